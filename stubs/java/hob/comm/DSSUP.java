@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the HOBLink J-Term plug-in (hob.comm.DSSUP, not to be had here): an empty marker
+ * class; FrmEditStartup.getInstalledPlugins(2) finds it and offers the J-Term Options tab, the
+ * WSP/HTTP Proxies tab and Options > Create HTML page.
+ */
+package hob.comm;
+
+public class DSSUP {
+}
