@@ -1,0 +1,190 @@
+package hob.hlc.som;
+
+import static org.junit.Assert.fail;
+
+import hob.tools.CHM;
+import hob.tools.PNode;
+import hob.tools.Startup;
+
+import java.awt.Button;
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Dialog;
+import java.awt.EventQueue;
+import java.awt.Frame;
+import java.awt.Label;
+import java.awt.TextField;
+import java.awt.Window;
+import java.awt.event.ActionEvent;
+import java.io.File;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.nio.file.Files;
+import java.util.concurrent.Callable;
+
+import org.junit.After;
+import org.junit.Before;
+
+/** Starts the program as its users do and answers its dialogs, as a user would. */
+public abstract class SomTestBase {
+	protected File tmp;
+	protected FrmEditStartup frm;
+
+	@Before
+	public void folders() throws Exception {
+		tmp = Files.createTempDirectory("som").toFile();
+		new File(tmp, "home").mkdirs();
+		System.setProperty("user.home", new File(tmp, "home").getPath());
+		System.setProperty("user.dir", tmp.getPath());
+		CHM.m_StartupFile = "startup.xml";
+	}
+
+	@After
+	public void close() {
+		for (Window w : Window.getWindows()) {
+			w.dispose();
+		}
+	}
+
+	/** main(args) in its own thread, as the JVM runs it; returns the FrmEditStartup once shown */
+	protected FrmEditStartup start(String... args) throws Exception {
+		launch(args);
+		return shown();
+	}
+
+	private java.util.List<Frame> old;
+
+	protected void launch(String... args) {
+		old = java.util.Arrays.asList(Frame.getFrames());
+		new Thread(() -> StartoptionsManager.main(args)).start();
+	}
+
+	protected FrmEditStartup shown() throws Exception {
+		return frm = waitFor(() -> {
+			for (Frame f : Frame.getFrames()) {
+				if (f instanceof FrmEditStartup && f.isShowing() && !old.contains(f)) {
+					return (FrmEditStartup) f;
+				}
+			}
+			return null;
+		});
+	}
+
+	protected static <T> T waitFor(Callable<T> cond) throws Exception {
+		long lEnd = System.currentTimeMillis() + 20000;
+		while (System.currentTimeMillis() < lEnd) {
+			T t = cond.call();
+			if (t != null && !Boolean.FALSE.equals(t)) {
+				return t;
+			}
+			Thread.sleep(50);
+		}
+		fail("timed out");
+		return null;
+	}
+
+	/** the shown dialog that has a button with this label */
+	protected static Dialog dialogWith(String szButton) throws Exception {
+		return waitFor(() -> {
+			for (Window w : Window.getWindows()) {
+				if (w instanceof Dialog && w.isShowing() && button(w, szButton) != null) {
+					return (Dialog) w;
+				}
+			}
+			return null;
+		});
+	}
+
+	/** presses the button of the shown dialog; returns the dialog's text */
+	protected static String press(String szButton) throws Exception {
+		Dialog dlg = dialogWith(szButton);
+		String szText = text(dlg);
+		click(button(dlg, szButton));
+		waitFor(() -> !dlg.isShowing());
+		return szText;
+	}
+
+	protected static void click(Button b) {
+		EventQueue.invokeLater(() -> b.dispatchEvent(new ActionEvent(b, ActionEvent.ACTION_PERFORMED, b.getLabel())));
+	}
+
+	/** runs the frame's handler for the source, as a click on it does */
+	protected void action(Object src) {
+		EventQueue.invokeLater(() -> frm.actionPerformed(new ActionEvent(src, ActionEvent.ACTION_PERFORMED, "")));
+	}
+
+	protected static Button button(Container c, String szLabel) {
+		for (Component comp : c.getComponents()) {
+			if (comp instanceof Button && szLabel.equals(((Button) comp).getLabel())) {
+				return (Button) comp;
+			}
+			if (comp instanceof Container) {
+				Button b = button((Container) comp, szLabel);
+				if (b != null) {
+					return b;
+				}
+			}
+		}
+		return null;
+	}
+
+	protected static String text(Container c) {
+		StringBuilder sb = new StringBuilder();
+		for (Component comp : c.getComponents()) {
+			if (comp instanceof Label) {
+				sb.append(((Label) comp).getText()).append('\n');
+			} else if (comp instanceof Container) {
+				sb.append(text((Container) comp));
+			}
+		}
+		return sb.toString();
+	}
+
+	/** the n-th text field of the container */
+	protected static TextField field(Container c, int n) {
+		int[] pi = { n };
+		return field(c, pi);
+	}
+
+	private static TextField field(Container c, int[] pi) {
+		for (Component comp : c.getComponents()) {
+			if (comp instanceof TextField && pi[0]-- == 0) {
+				return (TextField) comp;
+			}
+			if (comp instanceof Container) {
+				TextField t = field((Container) comp, pi);
+				if (t != null) {
+					return t;
+				}
+			}
+		}
+		return null;
+	}
+
+	protected static Object get(Object o, String szField) throws Exception {
+		Field f = FrmEditStartup.class.getDeclaredField(szField);
+		f.setAccessible(true);
+		return f.get(o);
+	}
+
+	protected static Object call(Object o, String szMethod, Class<?>[] types, Object... args) throws Exception {
+		Method m = o.getClass().getDeclaredMethod(szMethod, types);
+		m.setAccessible(true);
+		return m.invoke(o, args);
+	}
+
+	/** writes a startup file as the program does (XML for .xml, else HXML) */
+	protected static File startupFile(File f, Startup su) throws Exception {
+		PNode pNd = new PNode();
+		CHM.serial(pNd, su, false);
+		CHM.serStrucVec(pNd.getNode("SrvListWSP"), su.vWSPSrvList, new Class[] { String.class, Integer.class }, new String[] { "host", "port" }, false);
+		pNd.bXML = f.getName().endsWith(".xml");
+		f.getParentFile().mkdirs();
+		Files.write(f.toPath(), pNd.toByteArray());
+		return f;
+	}
+
+	protected static PNode read(File f) throws Exception {
+		return new PNode(Files.readAllBytes(f.toPath()));
+	}
+}
