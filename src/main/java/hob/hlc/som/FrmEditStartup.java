@@ -2200,6 +2200,8 @@ public class FrmEditStartup extends Frame implements ActionListener, ItemListene
                 pNdCom.writeInt ("cmd", 95, -1);
                 pNdCom.writeString ("name", szSelFi, szSelFi + " ");
                 pnRet = sendHLGeneric(pNdCom, null);
+                pszFiName[0] = pszFiName[1] = szSelFi;
+                piRet[0] = 2;
             }
             break;
         default:

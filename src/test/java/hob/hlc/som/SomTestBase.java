@@ -79,7 +79,11 @@ public abstract class SomTestBase {
 			}
 			Thread.sleep(50);
 		}
-		fail("timed out");
+		String szShown = "";
+		for (Window w : Window.getWindows()) {
+			szShown += w.isShowing() ? w.getClass().getSimpleName() + " " + text(w).replace('\n', ' ') + "; " : "";
+		}
+		fail("timed out; shown: " + szShown);
 		return null;
 	}
 
