@@ -99,6 +99,18 @@ public abstract class SomTestBase {
 		});
 	}
 
+	/** the shown window of that class */
+	protected static <T extends Window> T showing(Class<T> c) throws Exception {
+		return waitFor(() -> {
+			for (Window w : Window.getWindows()) {
+				if (c.isInstance(w) && w.isShowing()) {
+					return c.cast(w);
+				}
+			}
+			return null;
+		});
+	}
+
 	/** presses the button of the shown dialog; returns the dialog's text */
 	protected static String press(String szButton) throws Exception {
 		Dialog dlg = dialogWith(szButton);
