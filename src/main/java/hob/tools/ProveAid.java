@@ -6,8 +6,11 @@ import java.awt.TextField;
  * Checks of input fields.
  */
 public class ProveAid {
-	/** throws an Exception with a readable message unless the field holds an integer from iMin to iMax */
+	/** throws an Exception with a readable message unless the field is empty or holds an integer from iMin to iMax */
 	public static void proveIntFld(TextField txt, int iMin, int iMax) throws Exception {
+		if (txt.getText().trim().length() == 0) {
+			return;
+		}
 		int i;
 		try {
 			i = Integer.parseInt(txt.getText().trim());

@@ -4695,6 +4695,7 @@ public class FrmEditStartup extends Frame implements ActionListener, ItemListene
 
         }
 
+        while (MLServList.getNumberOfRows() > 0) MLServList.removeRow(0);
         for (int i = 0; i < su.vWSPSrvList.size() / 2; i++) {
 
             MLServList.addCell(i, 0, (String) su.vWSPSrvList.elementAt(i * 2));

@@ -90,8 +90,9 @@ public class FileMenuTest extends SomTestBase {
 			assertEquals("4", frm.TMuCastTTL.getText());
 			assertTrue(frm.ChSelectWSP.getState());
 			hob.tools.MList ml = (hob.tools.MList) get(frm, "MLServList");
-			assertEquals("wsp1", ml.getCellText(ml.getNumberOfRows() - 1, 0));
-			assertEquals("8081", ml.getCellText(ml.getNumberOfRows() - 1, 1));
+			assertEquals(1, ml.getNumberOfRows());
+			assertEquals("wsp1", ml.getCellText(0, 0));
+			assertEquals("8081", ml.getCellText(0, 1));
 			assertEquals(2, frm.ChoHttpProxyState.getSelectedIndex());
 			assertEquals("proxy", frm.THTTP_Proxy_IP.getText());
 			assertTrue(frm.chk_use_javaSSL.getState());
@@ -194,6 +195,7 @@ public class FileMenuTest extends SomTestBase {
 		assertEquals("300", frm.txtPSTimeout.getText());
 		assertFalse(frm.chkManagerOf.getState());
 		assertEquals(0, frm.ChoHttpProxyState.getSelectedIndex());
+		assertEquals(0, ((hob.tools.MList) get(frm, "MLServList")).getNumberOfRows());
 	}
 
 	@Test

@@ -111,9 +111,16 @@ public abstract class SomTestBase {
 		});
 	}
 
-	/** presses the button of the shown dialog; returns the dialog's text */
+	/** presses the button of the shown message box; returns its text */
 	protected static String press(String szButton) throws Exception {
-		Dialog dlg = dialogWith(szButton);
+		Dialog dlg = waitFor(() -> {
+			for (Window w : Window.getWindows()) {
+				if (w.getClass() == Dialog.class && w.isShowing() && button(w, szButton) != null) {
+					return (Dialog) w;
+				}
+			}
+			return null;
+		});
 		String szText = text(dlg);
 		click(button(dlg, szButton));
 		waitFor(() -> !dlg.isShowing());
@@ -178,7 +185,7 @@ public abstract class SomTestBase {
 	}
 
 	protected static Object get(Object o, String szField) throws Exception {
-		Field f = FrmEditStartup.class.getDeclaredField(szField);
+		Field f = o.getClass().getDeclaredField(szField);
 		f.setAccessible(true);
 		return f.get(o);
 	}

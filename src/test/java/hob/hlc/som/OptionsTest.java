@@ -1,0 +1,203 @@
+package hob.hlc.som;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import hob.tools.MList;
+import hob.tools.PNode;
+import hob.tools.Startup;
+
+import java.awt.Checkbox;
+import java.awt.EventQueue;
+import java.awt.Frame;
+import java.awt.TextField;
+import java.awt.event.ItemEvent;
+import java.awt.event.KeyEvent;
+import java.io.File;
+import java.net.URL;
+
+import org.junit.After;
+import org.junit.Test;
+
+/** Jobs 10 to 13: extended options, WSP list, Default buttons, Help, About and the applet. */
+public class OptionsTest extends SomTestBase {
+
+	File f;
+
+	@After
+	public void noServer() {
+		System.clearProperty("hob.ea.root");
+	}
+
+	void startWith(Startup su) throws Exception {
+		f = startupFile(new File(tmp, "www/lib/hob/props/startup.xml"), su);
+		start();
+	}
+
+	void save() throws Exception {
+		long lOld = f.lastModified();
+		action(frm.MnItSave);
+		waitFor(() -> f.lastModified() != lOld);
+	}
+
+	@Test
+	public void extendedOptionsAreSavedAndShownAgain() throws Exception {
+		Startup su = new Startup();
+		su.ctype = 2;
+		startWith(su);
+		action(frm.dsg_btn_ext_opt);
+		DlgExtOpt dlg = showing(DlgExtOpt.class);
+		((Checkbox) get(dlg, "dsg_ck_failsave")).setState(true);
+		((Checkbox) get(dlg, "dsg_ck_write_enable")).setState(false);
+		((Checkbox) get(dlg, "dsg_ck_hxml_format")).setState(true);
+		((java.awt.Choice) get(dlg, "dsg_ch_write_to")).select(1);
+		((Checkbox) get(dlg, "dsg_cb_trace_on")).setState(true);
+		TextField txtPort = (TextField) get(dlg, "dsg_trace_port");
+		txtPort.setText("70000");
+		click((java.awt.Button) get(dlg, "dsg_btn_ok"));
+		assertTrue(press("OK").contains("must be from 1 to 65535"));
+		((TextField) get(dlg, "dsg_trace_ip")).setText("tracehost");
+		txtPort.setText("4000");
+		click((java.awt.Button) get(dlg, "dsg_btn_ok"));
+		waitFor(() -> !dlg.isShowing());
+		save();
+		PNode pNd = read(f);
+		assertEquals(1, pNd.readInt("failsave", 0));
+		assertFalse(pNd.readBool("writeenable", true));
+		assertTrue(pNd.readBool("hxml_format", false));
+		assertEquals(1, pNd.readInt("writeto", 0));
+		assertEquals(1024, pNd.readInt("dotrace", 0));
+		assertEquals("host=tracehost port=4000", pNd.readString("tcptrace", null));
+		close();
+		start();
+		action(frm.dsg_btn_ext_opt);
+		DlgExtOpt dlg2 = showing(DlgExtOpt.class);
+		assertTrue(((Checkbox) get(dlg2, "dsg_ck_failsave")).getState());
+		assertEquals("4000", ((TextField) get(dlg2, "dsg_trace_port")).getText());
+	}
+
+	@Test
+	public void wspListIsEditedAndSaved() throws Exception {
+		startWith(FileMenuTest.remoteStartup());
+		MList ml = (MList) get(frm, "MLServList");
+		action(frm.BAddSrv);
+		DlgAddLsServ dlg = showing(DlgAddLsServ.class);
+		dlg.TxtServer.setText("wsp1");
+		dlg.TxtPort.setText("8081");
+		click(dlg.BtnAdd);
+		assertEquals("The name \"wsp1\" is already in use.\nPlease specify a different name.\n", press("OK"));
+		dlg.TxtPort.setText("0");
+		click(dlg.BtnAdd);
+		assertTrue(press("OK").contains("must be from 1 to 65535"));
+		dlg.TxtPort.setText("");
+		click(dlg.BtnAdd);
+		assertTrue(press("OK").startsWith("Input for field"));
+		dlg.TxtServer.setText("wsp2");
+		dlg.TxtPort.setText("9000");
+		click(dlg.BtnAddClose);
+		waitFor(() -> !dlg.isShowing());
+		assertEquals(2, ml.getNumberOfRows());
+		ml.setSelectedRow(0);
+		action(frm.BEditSrv);
+		DlgAddLsServ dlgEdit = showing(DlgAddLsServ.class);
+		assertEquals("wsp1", dlgEdit.TxtServer.getText());
+		dlgEdit.TxtServer.setText("wsp0");
+		click(dlgEdit.BtnAdd);
+		waitFor(() -> "wsp0".equals(ml.getCellText(0, 0)));
+		click(dlgEdit.BtnCancel);
+		save();
+		PNode pNd = read(f).getNode("SrvListWSP");
+		assertEquals("wsp0", pNd.getNode("0").readString("host", null));
+		assertEquals("9000", pNd.getNode("1").readString("port", null));
+		ml.setSelectedRow(0);
+		action(frm.BDelSrv);
+		waitFor(() -> ml.getNumberOfRows() == 1);
+		ml.setSelectedRow(0);
+		action(frm.BDelSrv);
+		waitFor(() -> ml.getNumberOfRows() == 0);
+		action(frm.MnItSave);
+		assertTrue(press("OK").length() > 0);
+		frm.ChSelectWSP.setState(false);
+		frm.THTTP_Proxy_IP.setText("");
+		action(frm.MnItSave);
+		assertTrue(press("OK").startsWith("Input for field \"" + frm.LHTTP_Proxy_IP.getText()));
+	}
+
+	@Test
+	public void defaultButtonsFillTheirFields() throws Exception {
+		Startup su = FileMenuTest.remoteStartup();
+		su.secure = true;
+		startWith(su);
+		Object[][] buttons = { { frm.BDefPortRem, frm.txtPSPort, "13271" }, { frm.BDefPSTimeout, frm.txtPSTimeout, "300" },
+				{ frm.BDefMuCastGrp, frm.TMuCastGrp, "228.72.79.66" }, { frm.BDefMuCastTTL, frm.TMuCastTTL, "1" },
+				{ frm.BDefPortLdap, frm.txtLdapPort, "636" }, { frm.BDefLDAPTimeout, frm.txtLDAPTimeout, "300" },
+				{ frm.BDefMetPort, frm.txtMetPort, "13270" } };
+		for (Object[] b : buttons) {
+			((TextField) b[1]).setText("");
+			action(b[0]);
+			waitFor(() -> b[2].equals(((TextField) b[1]).getText()));
+		}
+	}
+
+	@Test
+	public void aboutShowsTitleVersionAndCopyright() throws Exception {
+		startWith(new Startup());
+		action(frm.MnItAbout);
+		DlgAboutSOM dlg = showing(DlgAboutSOM.class);
+		assertEquals("HOB Startup Options Manager   v2.1.2114", ((TextField) get(dlg, "txtSOM")).getText());
+		assertTrue(text(dlg).contains("Copyright"));
+		click(button(dlg, "OK"));
+		waitFor(() -> !dlg.isShowing());
+	}
+
+	@Test
+	public void appletReadsCodebaseShowsHelpAndPageAndExits() throws Exception {
+		Startup su = FileMenuTest.remoteStartup();
+		su.user = "web";
+		su.password = FileMenuTest.encrypt("pw", "web");
+		startupFile(new File(tmp, "ea/www/lib/hob/props/startup.xml"), su);
+		System.setProperty("hob.ea.root", new File(tmp, "ea").getPath());
+		URL codeBase = new File(tmp, "ea/www/lib").toURI().toURL();
+		AppletHost[] host = new AppletHost[1];
+		java.util.List<Frame> old = java.util.Arrays.asList(Frame.getFrames());
+		new Thread(() -> host[0] = new AppletHost(codeBase)).start();
+		frm = waitFor(() -> {
+			for (Frame fr : Frame.getFrames()) {
+				if (fr instanceof FrmEditStartup && fr.isShowing() && !old.contains(fr)) {
+					return (FrmEditStartup) fr;
+				}
+			}
+			return null;
+		});
+		assertEquals("HOB Startup Options Manager: .../hob/props/startup.xml", frm.getTitle());
+		assertEquals("web", frm.txtUsername.getText());
+		// F1 on the Logon tab, Help > Help
+		frm.tabPnl.showTabPanel(1);
+		frm.keyReleased(new KeyEvent(frm, 0, 0, 0, KeyEvent.VK_F1, KeyEvent.CHAR_UNDEFINED));
+		action(frm.MnItHelp);
+		waitFor(() -> host[0].shown.size() == 2);
+		assertEquals(new URL(codeBase, "help/en/entpradmin/Content/ExtrasStartupLoginTab.html"), host[0].shown.get(0));
+		assertEquals(new URL(codeBase, "help/en/entpradmin/Content/StartupOptMngr.html"), host[0].shown.get(1));
+		// Create HTML page on the EA server, offered through the AppletContext
+		action(frm.MnItCreateHtml);
+		click(showing(DlgWiz1.class).btnForward);
+		click(showing(DlgWiz2.class).btnForward);
+		DlgLoadSave dlg = showing(DlgLoadSave.class);
+		dlg.RdRemote.setState(true);
+		dlg.txtFiNaRemo.setText("page.html");
+		click(dlg.BtnOk);
+		press("No");
+		press("Yes");
+		DInput input = showing(DInput.class);
+		assertEquals(codeBase + "page.html", input.TxtPW.getText());
+		click(input.BtnOK);
+		waitFor(() -> host[0].shown.size() == 3);
+		assertEquals(new URL(codeBase, "page.html"), host[0].shown.get(2));
+		assertTrue(new File(tmp, "ea/www/page.html").exists());
+		// Exit ends the applet and closes the window
+		action(frm.MnItExit);
+		press("No");
+		waitFor(() -> !frm.isDisplayable());
+	}
+}
