@@ -165,7 +165,7 @@ public class LdapTest extends SomTestBase {
 		startLdap("ldap.example.com", "");
 		check(frm.chkKerb5, true);
 		assertEquals("The field \"" + frm.lblLdapRoot.getText() + "\" must be filled in.\n", press("OK"));
-		assertFalse(frm.chkKerb5.getState());
+		waitFor(() -> !frm.chkKerb5.getState());
 		frm.txtLdapRoot.setText("dc=example,dc=com");
 		check(frm.chkKerb5, true);
 		assertTrue(press("Yes").startsWith("Do you want to customize tab"));
