@@ -52,12 +52,6 @@ public class LdapTest extends SomTestBase {
 		});
 	}
 
-	void save() throws Exception {
-		long lOld = f.lastModified();
-		action(frm.MnItSave);
-		waitFor(() -> f.lastModified() != lOld);
-	}
-
 	@Test
 	public void namingContextsOfTheServerFillTheRoot() throws Exception {
 		InMemoryDirectoryServerConfig cfg = new InMemoryDirectoryServerConfig("dc=example,dc=com", "o=test");
@@ -128,7 +122,7 @@ public class LdapTest extends SomTestBase {
 		dlg.chkInsertOC.setState(false);
 		click(dlg.BtnOk);
 		waitFor(() -> !dlg.isShowing());
-		save();
+		save(f);
 		PNode pNd = read(f);
 		assertEquals("myPerson", pNd.readString("ldapkeyuser", null));
 		assertTrue(pNd.readBool("ldapuserdefined", false));
@@ -150,7 +144,7 @@ public class LdapTest extends SomTestBase {
 		dlg.TSearchStart.setText("ou=people");
 		click(dlg.BtnOK);
 		waitFor(() -> !dlg.isShowing());
-		save();
+		save(f);
 		PNode pNd = read(f);
 		assertEquals("cn=search,dc=example,dc=com", pNd.readString("ldapsearchuser", null));
 		assertNotEquals("s3cret", pNd.readString("ldapsearchuserpw", "s3cret"));

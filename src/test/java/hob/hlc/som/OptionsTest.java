@@ -10,7 +10,6 @@ import hob.tools.Startup;
 
 import java.awt.Checkbox;
 import java.awt.EventQueue;
-import java.awt.Frame;
 import java.awt.TextField;
 import java.awt.event.ItemEvent;
 import java.awt.event.KeyEvent;
@@ -35,12 +34,6 @@ public class OptionsTest extends SomTestBase {
 		start();
 	}
 
-	void save() throws Exception {
-		long lOld = f.lastModified();
-		action(frm.MnItSave);
-		waitFor(() -> f.lastModified() != lOld);
-	}
-
 	@Test
 	public void extendedOptionsAreSavedAndShownAgain() throws Exception {
 		Startup su = new Startup();
@@ -61,7 +54,7 @@ public class OptionsTest extends SomTestBase {
 		txtPort.setText("4000");
 		click((java.awt.Button) get(dlg, "dsg_btn_ok"));
 		waitFor(() -> !dlg.isShowing());
-		save();
+		save(f);
 		PNode pNd = read(f);
 		assertEquals(1, pNd.readInt("failsave", 0));
 		assertFalse(pNd.readBool("writeenable", true));
@@ -106,7 +99,7 @@ public class OptionsTest extends SomTestBase {
 		click(dlgEdit.BtnAdd);
 		waitFor(() -> "wsp0".equals(ml.getCellText(0, 0)));
 		click(dlgEdit.BtnCancel);
-		save();
+		save(f);
 		PNode pNd = read(f).getNode("SrvListWSP");
 		assertEquals("wsp0", pNd.getNode("0").readString("host", null));
 		assertEquals("9000", pNd.getNode("1").readString("port", null));
@@ -160,16 +153,8 @@ public class OptionsTest extends SomTestBase {
 		System.setProperty("hob.ea.root", new File(tmp, "ea").getPath());
 		URL codeBase = new File(tmp, "ea/www/lib").toURI().toURL();
 		AppletHost[] host = new AppletHost[1];
-		java.util.List<Frame> old = java.util.Arrays.asList(Frame.getFrames());
-		new Thread(() -> host[0] = new AppletHost(codeBase)).start();
-		frm = waitFor(() -> {
-			for (Frame fr : Frame.getFrames()) {
-				if (fr instanceof FrmEditStartup && fr.isShowing() && !old.contains(fr)) {
-					return (FrmEditStartup) fr;
-				}
-			}
-			return null;
-		});
+		launch(() -> host[0] = new AppletHost(codeBase));
+		shown();
 		assertEquals("HOB Startup Options Manager: .../hob/props/startup.xml", frm.getTitle());
 		assertEquals("web", frm.txtUsername.getText());
 		// F1 on the Logon tab, Help > Help

@@ -55,8 +55,19 @@ public abstract class SomTestBase {
 	private java.util.List<Frame> old;
 
 	protected void launch(String... args) {
+		launch(() -> StartoptionsManager.main(args));
+	}
+
+	protected void launch(Runnable program) {
 		old = java.util.Arrays.asList(Frame.getFrames());
-		new Thread(() -> StartoptionsManager.main(args)).start();
+		new Thread(program).start();
+	}
+
+	/** File > Save, until the file has been written */
+	protected void save(File f) throws Exception {
+		long lOld = f.lastModified();
+		action(frm.MnItSave);
+		waitFor(() -> f.lastModified() != lOld);
 	}
 
 	protected FrmEditStartup shown() throws Exception {
