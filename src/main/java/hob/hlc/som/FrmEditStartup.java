@@ -70,6 +70,7 @@ import java.net.URL;
 /**
  * Frame with tab's for editing startup configurations
  */
+//#########################################################################
 /**
  * Frontend for changing the start-up settings.
  */
