@@ -29,9 +29,7 @@ public class EaServerTest extends SomTestBase {
 		startupFile(new File(props, "b.xml"), su);
 		startupFile(new File(props, "products.xml"), su);
 		System.setProperty("hob.ea.root", new File(tmp, "ea").getPath());
-		launch();
-		press("OK");
-		shown();
+		startUntitled();
 	}
 
 	DlgLoadSave remote(Object menu, String szButton, String szName) throws Exception {
@@ -83,9 +81,7 @@ public class EaServerTest extends SomTestBase {
 
 	@Test
 	public void connectWithoutServerFailsAndDialogStays() throws Exception {
-		launch();
-		press("OK");
-		shown();
+		startUntitled();
 		frm.txtPSIP.setText("host1");
 		DlgLoadSave dlg = remote(frm.MnItSaveAs, "Save", "x.xml");
 		press("No");

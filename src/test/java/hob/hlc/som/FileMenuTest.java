@@ -68,9 +68,7 @@ public class FileMenuTest extends SomTestBase {
 
 	@Test
 	public void openFillsEveryTabFromXmlAndHxml() throws Exception {
-		launch();
-		press("OK");
-		shown();
+		startUntitled();
 		for (String szName : new String[] { "a.xml", "b.hxml" }) {
 			open(startupFile(new File(tmp, szName), remoteStartup()));
 			assertEquals(1, frm.CHConn.getSelectedIndex());
@@ -168,9 +166,7 @@ public class FileMenuTest extends SomTestBase {
 
 	@Test
 	public void saveAsAsksToOverwriteThenOffersHtmlPage() throws Exception {
-		launch();
-		press("OK");
-		shown();
+		startUntitled();
 		frm.txtPSIP.setText("ea.example.com");
 		File f = new File(tmp, "out.hxml");
 		java.nio.file.Files.write(f.toPath(), new byte[0]);
@@ -247,9 +243,7 @@ public class FileMenuTest extends SomTestBase {
 
 	@Test
 	public void connectionModelShowsItsTab() throws Exception {
-		launch();
-		press("OK");
-		shown();
+		startUntitled();
 		java.awt.Component[] pPanels = { frm.pnlLocal, frm.pnlRemote, frm.pnlWeb, frm.pnlLdap };
 		for (int i = 3; i >= 0; i--) {
 			int iSel = i;

@@ -30,9 +30,7 @@ public class HtmlPageTest extends SomTestBase {
 
 	@Test
 	public void htmlPageCarriesTheWizardsChoices() throws Exception {
-		launch();
-		press("OK");
-		shown();
+		startUntitled();
 		action(frm.MnItCreateHtml);
 		DlgWiz2 wiz2 = toWizard2(0, "");
 		click(wiz2.btnBack);
@@ -58,9 +56,7 @@ public class HtmlPageTest extends SomTestBase {
 
 	@Test
 	public void jnlpFileInEbcdic() throws Exception {
-		launch();
-		press("OK");
-		shown();
+		startUntitled();
 		action(frm.MnItCreateHtml);
 		DlgWiz1 wiz1 = showing(DlgWiz1.class);
 		wiz1.CClientType.select(2);

@@ -13,12 +13,10 @@ import java.awt.Dialog;
 import java.awt.EventQueue;
 import java.awt.Frame;
 import java.awt.Label;
-import java.awt.TextField;
 import java.awt.Window;
 import java.awt.event.ActionEvent;
 import java.io.File;
 import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.util.concurrent.Callable;
 
@@ -53,6 +51,13 @@ public abstract class SomTestBase {
 	}
 
 	private java.util.List<Frame> old;
+
+	/** started without a startup file: answers the program's "not found" message */
+	protected FrmEditStartup startUntitled() throws Exception {
+		launch();
+		press("OK");
+		return shown();
+	}
 
 	protected void launch(String... args) {
 		launch(() -> StartoptionsManager.main(args));
@@ -174,37 +179,10 @@ public abstract class SomTestBase {
 		return sb.toString();
 	}
 
-	/** the n-th text field of the container */
-	protected static TextField field(Container c, int n) {
-		int[] pi = { n };
-		return field(c, pi);
-	}
-
-	private static TextField field(Container c, int[] pi) {
-		for (Component comp : c.getComponents()) {
-			if (comp instanceof TextField && pi[0]-- == 0) {
-				return (TextField) comp;
-			}
-			if (comp instanceof Container) {
-				TextField t = field((Container) comp, pi);
-				if (t != null) {
-					return t;
-				}
-			}
-		}
-		return null;
-	}
-
 	protected static Object get(Object o, String szField) throws Exception {
 		Field f = o.getClass().getDeclaredField(szField);
 		f.setAccessible(true);
 		return f.get(o);
-	}
-
-	protected static Object call(Object o, String szMethod, Class<?>[] types, Object... args) throws Exception {
-		Method m = o.getClass().getDeclaredMethod(szMethod, types);
-		m.setAccessible(true);
-		return m.invoke(o, args);
 	}
 
 	/** writes a startup file as the program does (XML for .xml, else HXML) */
