@@ -103,7 +103,7 @@ public class CHM {
 		for (Field dsl_f : dsl_obj.getClass().getFields()) {
 			Class<?> dsl_t = dsl_f.getType();
 			if (!Modifier.isStatic(dsl_f.getModifiers())
-					&& (dsl_t == String.class || dsl_t == int.class || dsl_t == boolean.class || dsl_t == long.class)) {
+					&& (dsl_t == String.class || dsl_t == int.class || dsl_t == boolean.class)) {
 				dsl_list.add(dsl_f);
 			}
 		}
@@ -113,8 +113,6 @@ public class CHM {
 	private static Object m_value(Class<?> dsl_type, String sValue) throws Exception {
 		if (dsl_type == int.class || dsl_type == Integer.class) {
 			return Integer.valueOf(sValue.trim());
-		} else if (dsl_type == long.class || dsl_type == Long.class) {
-			return Long.valueOf(sValue.trim());
 		} else if (dsl_type == boolean.class || dsl_type == Boolean.class) {
 			return Boolean.valueOf(sValue.trim());
 		}
