@@ -52,6 +52,14 @@ public class LdapTest extends SomTestBase {
 		});
 	}
 
+	/** chooses the LDAP server type (Active Directory is 1, user defined 6) */
+	void serverType(int i) throws Exception {
+		EventQueue.invokeAndWait(() -> {
+			frm.CHLdapSys.select(i);
+			frm.itemStateChanged(new ItemEvent(frm.CHLdapSys, ItemEvent.ITEM_STATE_CHANGED, frm.CHLdapSys.getSelectedItem(), ItemEvent.SELECTED));
+		});
+	}
+
 	@Test
 	public void namingContextsOfTheServerFillTheRoot() throws Exception {
 		InMemoryDirectoryServerConfig cfg = new InMemoryDirectoryServerConfig("dc=example,dc=com", "o=test");
@@ -111,10 +119,14 @@ public class LdapTest extends SomTestBase {
 	@Test
 	public void keyAttributesOfUserDefinedTypeAreSaved() throws Exception {
 		startLdap("ldap.example.com", "dc=example,dc=com");
-		EventQueue.invokeAndWait(() -> {
-			frm.CHLdapSys.select(6);
-			frm.itemStateChanged(new ItemEvent(frm.CHLdapSys, ItemEvent.ITEM_STATE_CHANGED, frm.CHLdapSys.getSelectedItem(), ItemEvent.SELECTED));
-		});
+		serverType(1);
+		action(frm.BLdapDet);
+		DlgLdapOptions dlgAD = showing(DlgLdapOptions.class);
+		assertEquals("member", dlgAD.txtMem.getText());
+		assertEquals("memberOf", dlgAD.txtMemShip.getText());
+		click(dlgAD.btnCancel);
+		waitFor(() -> !dlgAD.isShowing());
+		serverType(6);
 		action(frm.BLdapDet);
 		DlgLdapOptions dlg = showing(DlgLdapOptions.class);
 		assertTrue(dlg.dsg_ch_ldaptype.isShowing());
