@@ -5889,7 +5889,7 @@ public class FrmEditStartup extends Frame implements ActionListener, ItemListene
 		{
 			try
 			{
-				applParent.getAppletContext().showDocument(new URL(szUrl), "_blank");
+				applParent.getAppletContext().showDocument(szUrl.indexOf(":/") > 1 ? new URL(szUrl) : new File(szUrl).toURI().toURL(), "_blank");
 			}
 			catch (Exception eBrw)
 			{

@@ -180,6 +180,17 @@ public class OptionsTest extends SomTestBase {
 		waitFor(() -> host[0].shown.size() == 3);
 		assertEquals(new URL(codeBase, "page.html"), host[0].shown.get(2));
 		assertTrue(new File(tmp, "ea/www/page.html").exists());
+		// the same page saved on the local disk is offered as a file: URL
+		action(frm.MnItCreateHtml);
+		click(showing(DlgWiz1.class).btnForward);
+		click(showing(DlgWiz2.class).btnForward);
+		DlgLoadSave dlgLocal = showing(DlgLoadSave.class);
+		dlgLocal.RdFiSystem.setState(true);
+		dlgLocal.txtFiName.setText(new File(tmp, "local.html").getPath());
+		click(dlgLocal.BtnOk);
+		press("Yes");
+		waitFor(() -> host[0].shown.size() == 4);
+		assertEquals(new File(tmp, "local.html").toURI().toURL(), host[0].shown.get(3));
 		// Exit ends the applet and closes the window
 		action(frm.MnItExit);
 		press("No");
