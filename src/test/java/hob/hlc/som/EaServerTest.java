@@ -51,9 +51,9 @@ public class EaServerTest extends SomTestBase {
 		assertEquals("a.hxml|b.xml", String.join("|", lst.lst.getItems()));
 		lst.txtFiName.setText("a.hxml");
 		click(lst.BtnOk);
-		waitFor(() -> frm.getTitle().endsWith(": a.hxml"));
+		waitFor(() -> "a.hxml".equals(frm.pNdSOMSett.getNode("hxml").readString("remote", null)));
+		assertEquals("HOB Startup Options Manager: a.hxml", frm.getTitle());
 		assertEquals("ea", frm.txtUsername.getText());
-		assertEquals("a.hxml", frm.pNdSOMSett.getNode("hxml").readString("remote", null));
 		assertEquals(1, frm.pNdSOMSett.readInt("oldvalue", 0));
 		frm.txtUsername.setText("changed");
 		frm.txtPw.setText("");

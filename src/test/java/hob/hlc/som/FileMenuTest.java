@@ -219,9 +219,8 @@ public class FileMenuTest extends SomTestBase {
 			assertFalse(fSett.exists());
 			action(frm.MnItExit);
 			press("No");
-			waitFor(fSett::exists);
+			waitFor(() -> fSett.exists() && f.getPath().equals(read(fSett).getNode("hxml").readString("lan", null)));
 			assertEquals("anna", read(f).readString("user", null));
-			assertEquals(f.getPath(), read(fSett).getNode("hxml").readString("lan", null));
 			// unchanged since open: no question
 			fSett.delete();
 			open(f);

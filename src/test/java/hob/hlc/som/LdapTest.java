@@ -134,8 +134,7 @@ public class LdapTest extends SomTestBase {
 		dlg.chkInsertOC.setState(false);
 		click(dlg.BtnOk);
 		waitFor(() -> !dlg.isShowing());
-		save(f);
-		PNode pNd = read(f);
+		PNode pNd = save(f, "myPerson");
 		assertEquals("myPerson", pNd.readString("ldapkeyuser", null));
 		assertTrue(pNd.readBool("ldapuserdefined", false));
 		assertFalse(pNd.readBool("ldapinsertoc", true));
@@ -156,8 +155,7 @@ public class LdapTest extends SomTestBase {
 		dlg.TSearchStart.setText("ou=people");
 		click(dlg.BtnOK);
 		waitFor(() -> !dlg.isShowing());
-		save(f);
-		PNode pNd = read(f);
+		PNode pNd = save(f, "cn=search");
 		assertEquals("cn=search,dc=example,dc=com", pNd.readString("ldapsearchuser", null));
 		assertNotEquals("s3cret", pNd.readString("ldapsearchuserpw", "s3cret"));
 		close();

@@ -54,8 +54,7 @@ public class OptionsTest extends SomTestBase {
 		txtPort.setText("4000");
 		click((java.awt.Button) get(dlg, "dsg_btn_ok"));
 		waitFor(() -> !dlg.isShowing());
-		save(f);
-		PNode pNd = read(f);
+		PNode pNd = save(f, "tracehost");
 		assertEquals(1, pNd.readInt("failsave", 0));
 		assertFalse(pNd.readBool("writeenable", true));
 		assertTrue(pNd.readBool("hxml_format", false));
@@ -99,8 +98,7 @@ public class OptionsTest extends SomTestBase {
 		click(dlgEdit.BtnAdd);
 		waitFor(() -> "wsp0".equals(ml.getCellText(0, 0)));
 		click(dlgEdit.BtnCancel);
-		save(f);
-		PNode pNd = read(f).getNode("SrvListWSP");
+		PNode pNd = save(f, "wsp0").getNode("SrvListWSP");
 		assertEquals("wsp0", pNd.getNode("0").readString("host", null));
 		assertEquals("9000", pNd.getNode("1").readString("port", null));
 		ml.setSelectedRow(0);

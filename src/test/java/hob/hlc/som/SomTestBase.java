@@ -68,11 +68,11 @@ public abstract class SomTestBase {
 		new Thread(program).start();
 	}
 
-	/** File > Save, until the file has been written */
-	protected void save(File f) throws Exception {
-		long lOld = f.lastModified();
+	/** File > Save, until the file holds the text; returns the file read back */
+	protected PNode save(File f, String szText) throws Exception {
 		action(frm.MnItSave);
-		waitFor(() -> f.lastModified() != lOld);
+		waitFor(() -> new String(Files.readAllBytes(f.toPath()), "UTF-8").contains(szText));
+		return read(f);
 	}
 
 	protected FrmEditStartup shown() throws Exception {
@@ -127,11 +127,14 @@ public abstract class SomTestBase {
 		});
 	}
 
-	/** presses the button of the shown message box; returns its text */
+	/**
+	 * presses the button of the shown message box once its modal loop has begun (a box closed
+	 * before that, as only a test is quick enough to do, leaves its caller waiting); returns its text
+	 */
 	protected static String press(String szButton) throws Exception {
 		Dialog dlg = waitFor(() -> {
 			for (Window w : Window.getWindows()) {
-				if (w.getClass() == Dialog.class && w.isShowing() && button(w, szButton) != null) {
+				if (w.getClass() == Dialog.class && w.isShowing() && button(w, szButton) != null && get(w, "secondaryLoop") != null) {
 					return (Dialog) w;
 				}
 			}
