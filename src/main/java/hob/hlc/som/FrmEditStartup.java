@@ -95,7 +95,7 @@ public class FrmEditStartup extends Frame implements ActionListener, ItemListene
 	private ImgViewer img;
 	private Image image;
 	protected int[] piRet = new int[1];
-	public int iCallMode = 1;
+	public int iCallMode = 1; // Call mode flags
 	private int iMet;
 	private int iStatus;
 	private final int PLUGIN_JTERM=2;
@@ -128,7 +128,7 @@ public class FrmEditStartup extends Frame implements ActionListener, ItemListene
 	private String szWebUrl;
 	public String sDefaultUrlWebStart = "http://myServer.myDomain.com/HOB_EA/lib";
 	public static int iCountOptions = 1;
-	private int ing_ldapuserdefined_srvtype=2;
+	private int ing_ldapuserdefined_srvtype=2; // Server type kept for a user defined LDAP server
 	private String sNameOfStartupFile = "startup.xml";
 	private String[] pszLoadPath;
 	String[] psTransfer;
@@ -1739,14 +1739,14 @@ public class FrmEditStartup extends Frame implements ActionListener, ItemListene
 
 
     // Number of LDAP key attributes
-    public static int iCountLDAPKeys = Arrays.LDAPCOD_SYSGENGEN.length; // server type for user defined entries
+    public static int iCountLDAPKeys = Arrays.LDAPCOD_SYSGENGEN.length;
     
-    private String[] pszKeyAttribs = new String[iCountLDAPKeys]; // user defined entries
+    private String[] pszKeyAttribs = new String[iCountLDAPKeys];
 
     TabPanel tabPnl = new TabPanel();
 
     // LDAP tab
-    Panel pnlLdap = new Panel();
+    Panel pnlLdap = new Panel(); // LDAP
 
     private void onCnfStartRules() {
 
@@ -2130,7 +2130,7 @@ public class FrmEditStartup extends Frame implements ActionListener, ItemListene
     private int iLoadType;
 
     //cmd properties
-    private String sLanguage;    //support of metaserver via http tunnel
+    private String sLanguage;
 
 
     //bucket for the store extractions done in this class
@@ -2598,16 +2598,14 @@ public class FrmEditStartup extends Frame implements ActionListener, ItemListene
 	
 	// Attributes reflecting the controls
 	// content which is not represented by a control
- // User name; used for decrypting the password
 	private String szPw; // Password
 	private Startup su; // Collects data from tabs/fields
- // To display in messages
+	public String szMsgTitle; // To display in messages
 
 	
 	
 	// Misc.
- // Call mode flags
-	public int iHttpProxyState = 0; // Server type kept for a user defined LDAP server
+	public int iHttpProxyState = 0;
 	
 	// Controls and relatives: Connected tab
 
@@ -2640,7 +2638,6 @@ public class FrmEditStartup extends Frame implements ActionListener, ItemListene
 	
 	// Controls and relatives: Tab LDAP
 
- // LDAP
 	TextField txtLdapIP = new TextField();
 	
 	// Controls and relatives: Panel JTerm Options
@@ -2992,7 +2989,7 @@ public class FrmEditStartup extends Frame implements ActionListener, ItemListene
 	// Components **********************************************
 	Label lblConnType = new Label();
 
-	private String	szUserRem,
+	private String	szUserRem, // User name; used for decrypting the password
 			str_pw_rem = "",
 			str_pwco_rem = "",
 			szContextRem,
@@ -3549,7 +3546,7 @@ public class FrmEditStartup extends Frame implements ActionListener, ItemListene
 
   Label lblUrl = new Label(), lblLdapGrpDN = new Label(), LHTTP_Proxy_IP = new Label(), LHTTP_Proxy_Port = new Label();
 
-  private String sHTTP_Proxy_IP, sHTTP_Proxy_Port;
+  private String sHTTP_Proxy_IP, sHTTP_Proxy_Port;    //support of metaserver via http tunnel
   /** Start dialog if startet with args */
   private boolean   bStartedWithArgV = false;
 
@@ -3569,7 +3566,7 @@ public class FrmEditStartup extends Frame implements ActionListener, ItemListene
 
 
   /** used for show/get Gener key attributes */
-  private String[] pszGenerKeyAttr = new String[iCountLDAPKeys];
+  private String[] pszGenerKeyAttr = new String[iCountLDAPKeys]; // user defined entries
 
   // add the properties for the radiobuttons
   protected int     in_write_to   = 0;
@@ -4357,7 +4354,7 @@ public class FrmEditStartup extends Frame implements ActionListener, ItemListene
 
     private String szLastLDAPPort, szLastPSPort, sLDAPSearchUser, sLDAPSearchUserPw, sLDAPSearchUserStart, str_ldap_searchattr;
 
-    public String szMgmPort, szMsgTitle;
+    public String szMgmPort;
 
     private String getPattern(String szPath) {
 
