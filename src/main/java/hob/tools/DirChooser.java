@@ -8,8 +8,10 @@ import java.awt.Frame;
 import java.awt.Label;
 import java.awt.List;
 import java.awt.Panel;
-import java.awt.event.WindowAdapter;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
 import java.awt.event.WindowEvent;
+import java.awt.event.WindowListener;
 import java.io.File;
 import java.util.Arrays;
 
@@ -17,11 +19,15 @@ import java.util.Arrays;
  * A modal folder chooser: double click (or Open) goes into a folder, Up one level;
  * getSelDir() returns the chosen folder, null when cancelled.
  */
-public class DirChooser extends Dialog {
+public class DirChooser extends Dialog implements ActionListener, WindowListener {
 	private File dsg_dir;
 	private String szSelDir = null;
 	private Label lblDir = new Label();
 	private List lstDirs = new List(12);
+	private Button BtnUp = new Button("Up");
+	private Button BtnOpen = new Button("Open");
+	private Button BtnOk = new Button("OK");
+	private Button BtnCancel = new Button("Cancel");
 
 	public DirChooser(Frame dsl_parent, String szTitle, String szDir, boolean bShowFiles) {
 		super(dsl_parent, szTitle, true);
@@ -30,32 +36,16 @@ public class DirChooser extends Dialog {
 			dsl_dir = dsl_dir.getParentFile();
 		}
 		Panel dsl_buttons = new Panel(new FlowLayout());
-		Button dsl_up = new Button("Up");
-		Button dsl_open = new Button("Open");
-		Button dsl_ok = new Button("OK");
-		Button dsl_cancel = new Button("Cancel");
-		dsl_up.addActionListener(e -> {
-			if (dsg_dir.getParentFile() != null) {
-				m_show(dsg_dir.getParentFile());
-			}
-		});
-		dsl_open.addActionListener(e -> m_enter());
-		lstDirs.addActionListener(e -> m_enter());
-		dsl_ok.addActionListener(e -> {
-			szSelDir = dsg_dir.getPath();
-			dispose();
-		});
-		dsl_cancel.addActionListener(e -> dispose());
-		addWindowListener(new WindowAdapter() {
-			@Override
-			public void windowClosing(WindowEvent e) {
-				dispose();
-			}
-		});
-		dsl_buttons.add(dsl_up);
-		dsl_buttons.add(dsl_open);
-		dsl_buttons.add(dsl_ok);
-		dsl_buttons.add(dsl_cancel);
+		BtnUp.addActionListener(this);
+		BtnOpen.addActionListener(this);
+		lstDirs.addActionListener(this);
+		BtnOk.addActionListener(this);
+		BtnCancel.addActionListener(this);
+		addWindowListener(this);
+		dsl_buttons.add(BtnUp);
+		dsl_buttons.add(BtnOpen);
+		dsl_buttons.add(BtnOk);
+		dsl_buttons.add(BtnCancel);
 		add(lblDir, BorderLayout.NORTH);
 		add(lstDirs, BorderLayout.CENTER);
 		add(dsl_buttons, BorderLayout.SOUTH);
@@ -67,21 +57,42 @@ public class DirChooser extends Dialog {
 		return szSelDir;
 	}
 
-	private void m_enter() {
-		if (lstDirs.getSelectedItem() != null) {
+	public void actionPerformed(ActionEvent event) {
+		Object object = event.getSource();
+		if (object == BtnUp && dsg_dir.getParentFile() != null) {
+			m_show(dsg_dir.getParentFile());
+		} else if ((object == BtnOpen || object == lstDirs) && lstDirs.getSelectedItem() != null) {
 			m_show(new File(dsg_dir, lstDirs.getSelectedItem()));
+		} else if (object == BtnOk) {
+			szSelDir = dsg_dir.getPath();
+			dispose();
+		} else if (object == BtnCancel) {
+			dispose();
 		}
 	}
+
+	public void windowClosing(WindowEvent event) {
+		dispose();
+	}
+
+	public void windowActivated(WindowEvent event) {}
+	public void windowClosed(WindowEvent event) {}
+	public void windowDeactivated(WindowEvent event) {}
+	public void windowDeiconified(WindowEvent event) {}
+	public void windowIconified(WindowEvent event) {}
+	public void windowOpened(WindowEvent event) {}
 
 	private void m_show(File dsl_dir) {
 		dsg_dir = dsl_dir;
 		lblDir.setText(dsl_dir.getPath());
 		lstDirs.removeAll();
-		String[] pszNames = dsl_dir.list((d, n) -> new File(d, n).isDirectory());
-		if (pszNames != null) {
-			Arrays.sort(pszNames);
-			for (String szName : pszNames) {
-				lstDirs.add(szName);
+		File[] pdsFiles = dsl_dir.listFiles();
+		if (pdsFiles != null) {
+			Arrays.sort(pdsFiles);
+			for (File dsl_f : pdsFiles) {
+				if (dsl_f.isDirectory()) {
+					lstDirs.add(dsl_f.getName());
+				}
 			}
 		}
 	}

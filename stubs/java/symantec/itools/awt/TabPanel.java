@@ -11,10 +11,13 @@ import java.awt.Color;
 import java.awt.Component;
 import java.awt.FlowLayout;
 import java.awt.Panel;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
 import java.beans.PropertyVetoException;
 import java.util.ArrayList;
+import java.util.Arrays;
 
-public class TabPanel extends Panel {
+public class TabPanel extends Panel implements ActionListener {
 	private Panel dsg_tabs = new Panel(new FlowLayout(FlowLayout.LEFT, 2, 2));
 	private Panel dsg_cards = new Panel(new CardLayout());
 	private ArrayList<String> dsg_labels = new ArrayList<String>();
@@ -92,6 +95,11 @@ public class TabPanel extends Panel {
 		return dsg_labels.get(iIndex);
 	}
 
+	/** a click on a tab shows its panel */
+	public void actionPerformed(ActionEvent event) {
+		showTabPanel(Arrays.asList(dsg_tabs.getComponents()).indexOf(event.getSource()));
+	}
+
 	private static String m_card(Component dsl_panel) {
 		return "tab" + System.identityHashCode(dsl_panel);
 	}
@@ -99,10 +107,9 @@ public class TabPanel extends Panel {
 	private void m_refresh() {
 		dsg_tabs.removeAll();
 		for (int i = 0; i < dsg_labels.size(); i++) {
-			final int iTab = i;
 			Button dsl_tab = new Button(dsg_labels.get(i));
 			dsl_tab.setBackground(i == iCurrent ? Color.white : Color.lightGray);
-			dsl_tab.addActionListener(e -> showTabPanel(iTab));
+			dsl_tab.addActionListener(this);
 			dsg_tabs.add(dsl_tab);
 		}
 		if (iCurrent >= 0) {

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import hob.tools.DirChooser;
+
 import java.io.File;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
@@ -32,14 +34,22 @@ public class HtmlPageTest extends SomTestBase {
 	public void htmlPageCarriesTheWizardsChoices() throws Exception {
 		startUntitled();
 		action(frm.MnItCreateHtml);
+		click(toWizard2(0, "").btnBack);
 		DlgWiz2 wiz2 = toWizard2(0, "");
-		click(wiz2.btnBack);
-		wiz2 = toWizard2(0, "");
 		wiz2.RdFile.setState(true);
 		wiz2.txtStartup.setEnabled(true);
 		wiz2.txtStartup.setText("my.hxml");
 		wiz2.RDUserhome.setState(true);
+		// the folder chooser: into "home", then OK
 		wiz2.txtUserhome.setText(tmp.getPath());
+		click(wiz2.btnBrwDirUserhome);
+		DirChooser dir = showing(DirChooser.class);
+		java.awt.List lstDirs = (java.awt.List) get(dir, "lstDirs");
+		lstDirs.select(java.util.Arrays.asList(lstDirs.getItems()).indexOf("home"));
+		click(button(dir, "Open"));
+		click(button(dir, "OK"));
+		String szHome = new File(tmp, "home").getPath();
+		waitFor(() -> wiz2.txtUserhome.getText().equals(szHome));
 		wiz2.txtWidth.setText("800");
 		wiz2.txtHeight.setText("500");
 		click(wiz2.btnForward);
@@ -48,7 +58,7 @@ public class HtmlPageTest extends SomTestBase {
 		assertEquals("Do you want to download the HTML page with your default web browser?\n", press("No"));
 		String szPage = new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8);
 		assertTrue(szPage, szPage.contains("<param name=\"startup\" value=\"my.hxml\">"));
-		assertTrue(szPage, szPage.contains("<param name=\"userhome\" value=\"" + tmp.getPath() + "\">"));
+		assertTrue(szPage, szPage.contains("<param name=\"userhome\" value=\"" + szHome + "\">"));
 		assertTrue(szPage, szPage.contains("width=\"800\" height=\"500\""));
 		assertTrue(szPage, szPage.contains("value=\"JTerm.cab,HOBssl.cab,HOBssh.cab\""));
 		assertFalse(szPage, szPage.contains("P_"));
