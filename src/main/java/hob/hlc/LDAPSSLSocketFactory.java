@@ -26,11 +26,6 @@ public class LDAPSSLSocketFactory extends SocketFactory {
 	}
 
 	@Override
-	public Socket createSocket() throws IOException {
-		return dsg_factory.createSocket();
-	}
-
-	@Override
 	public Socket createSocket(String szHost, int iPort) throws IOException {
 		return dsg_factory.createSocket(szHost, iPort);
 	}

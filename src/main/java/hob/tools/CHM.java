@@ -14,7 +14,6 @@ import java.lang.reflect.Modifier;
 import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Hashtable;
 import java.util.Locale;
 import java.util.MissingResourceException;
@@ -174,12 +173,10 @@ public class CHM {
 		return szPattern;
 	}
 
-	/** replaces each key of the table by its value, the longer keys first */
+	/** replaces each key of the table by its value */
 	public static String replace(String szText, Hashtable dsl_table) {
-		ArrayList<String> dsl_keys = new ArrayList<String>(dsl_table.keySet());
-		Collections.sort(dsl_keys, (a, b) -> b.length() - a.length());
-		for (String szKey : dsl_keys) {
-			szText = szText.replace(szKey, dsl_table.get(szKey).toString());
+		for (Object dsl_key : dsl_table.keySet()) {
+			szText = szText.replace(dsl_key.toString(), dsl_table.get(dsl_key).toString());
 		}
 		return szText;
 	}

@@ -15,11 +15,9 @@ public class ProveAid {
 		try {
 			i = Integer.parseInt(txt.getText().trim());
 		} catch (NumberFormatException e) {
-			txt.requestFocus();
 			throw new Exception("\"" + txt.getText() + "\" is not a number.");
 		}
 		if (i < iMin || i > iMax) {
-			txt.requestFocus();
 			throw new Exception("The value " + i + " must be from " + iMin + " to " + iMax + ".");
 		}
 	}

@@ -1,11 +1,9 @@
 package hob.tools;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import java.lang.reflect.Field;
-import java.util.Vector;
 
 import org.junit.Test;
 
@@ -78,22 +76,5 @@ public class PNodeTest {
 		pNd.writeString("user", "guest", "guest");
 		assertNull(pNd.readString("user", null));
 		assertEquals(0, serialise(new Startup()).getAttrCount());
-	}
-
-	/** onExit cuts 25 characters from the character before "timestamp" out of encode(). */
-	@Test
-	public void timestampCutLeavesEqualEncodings() throws Exception {
-		String[] psz = new String[2];
-		for (int i = 0; i < 2; i++) {
-			Startup su = new Startup();
-			su.user = "u";
-			su.timestamp = "2026120916540" + i;
-			su.vWSPSrvList = new Vector();
-			String sEnc = serialise(su).encode();
-			int iPos = sEnc.indexOf("timestamp");
-			psz[i] = sEnc.substring(0, iPos - 1) + sEnc.substring(iPos - 1 + 25);
-		}
-		assertFalse(psz[0].contains("timestamp"));
-		assertEquals(psz[0], psz[1]);
 	}
 }

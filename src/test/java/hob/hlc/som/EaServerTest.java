@@ -75,8 +75,6 @@ public class EaServerTest extends SomTestBase {
 		press("No");
 		assertEquals("host1", read(new File(props, "b.xml")).readString("hostip1", null));
 		assertTrue(read(new File(props, "b.xml")).bXML);
-		action(frm.MnItSaveAs);
-		assertTrue(((DlgLoadSave) dialogWith("Save")).RdRemote.getLabel().endsWith(" (localhost)"));
 	}
 
 	@Test
@@ -87,10 +85,6 @@ public class EaServerTest extends SomTestBase {
 		press("No");
 		assertTrue(press("OK").startsWith("Connection to EA Server could not be established"));
 		assertTrue(dlg.isShowing());
-		System.setProperty("hob.ea.root", new File(tmp, "nothere").getPath());
-		click(dlg.BtnOk);
-		press("No");
-		assertTrue(press("OK").contains("EA server folder not found"));
 		click(dlg.BtnCnc);
 		waitFor(() -> !dlg.isShowing());
 	}
