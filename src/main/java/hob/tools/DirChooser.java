@@ -31,7 +31,7 @@ public class DirChooser extends Dialog implements ActionListener, WindowListener
 
 	public DirChooser(Frame dsl_parent, String szTitle, String szDir, boolean bShowFiles) {
 		super(dsl_parent, szTitle, true);
-		File dsl_dir = new File(szDir == null || szDir.length() == 0 ? "." : szDir).getAbsoluteFile();
+		File dsl_dir = new File(szDir == null || szDir.length() == 0 ? "." : szDir).getAbsoluteFile().toPath().normalize().toFile();
 		while (dsl_dir != null && !dsl_dir.isDirectory()) {
 			dsl_dir = dsl_dir.getParentFile();
 		}
