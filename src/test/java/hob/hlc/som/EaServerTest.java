@@ -36,7 +36,7 @@ public class EaServerTest extends SomTestBase {
 		action(menu);
 		DlgLoadSave dlg = (DlgLoadSave) dialogWith(szButton);
 		dlg.RdRemote.setState(true);
-		dlg.txtFiNaRemo.setText(szName);
+		type(dlg.txtFiNaRemo, szName);
 		click(dlg.BtnOk);
 		return dlg;
 	}
@@ -49,15 +49,15 @@ public class EaServerTest extends SomTestBase {
 		assertTrue(press("OK").startsWith("Cannot not read from file \"missing.xml\"."));
 		DlgList lst = (DlgList) dialogWith("OK");
 		assertEquals("a.hxml|b.xml", String.join("|", lst.lst.getItems()));
-		lst.txtFiName.setText("a.hxml");
+		type(lst.txtFiName, "a.hxml");
 		click(lst.BtnOk);
 		waitFor(() -> "a.hxml".equals(frm.pNdSOMSett.getNode("hxml").readString("remote", null)));
 		assertEquals("HOB Startup Options Manager: a.hxml", frm.getTitle());
 		assertEquals("ea", frm.txtUsername.getText());
 		assertEquals(1, frm.pNdSOMSett.readInt("oldvalue", 0));
-		frm.txtUsername.setText("changed");
-		frm.txtPw.setText("");
-		frm.txtPwCo.setText("");
+		type(frm.txtUsername, "changed");
+		type(frm.txtPw, "");
+		type(frm.txtPwCo, "");
 		action(frm.MnItSave);
 		waitFor(() -> "changed".equals(read(new File(props, "a.hxml")).readString("user", null)));
 	}
@@ -65,7 +65,7 @@ public class EaServerTest extends SomTestBase {
 	@Test
 	public void saveAsToServerAsksBeforeOverwriting() throws Exception {
 		startWithServer();
-		frm.txtPSIP.setText("host1");
+		type(frm.txtPSIP, "host1");
 		DlgLoadSave dlg = remote(frm.MnItSaveAs, "Save", "b");
 		press("No");
 		assertEquals("File \"b.xml\" already exists.\nOverwrite?\n", press("No"));
@@ -80,7 +80,7 @@ public class EaServerTest extends SomTestBase {
 	@Test
 	public void connectWithoutServerFailsAndDialogStays() throws Exception {
 		startUntitled();
-		frm.txtPSIP.setText("host1");
+		type(frm.txtPSIP, "host1");
 		DlgLoadSave dlg = remote(frm.MnItSaveAs, "Save", "x.xml");
 		press("No");
 		assertTrue(press("OK").startsWith("Connection to EA Server could not be established"));

@@ -54,7 +54,7 @@ public class FileMenuTest extends SomTestBase {
 		frm.setTitle("");
 		action(frm.MnItOpen);
 		DlgLoadSave dlg = (DlgLoadSave) dialogWith("Open");
-		dlg.txtFiName.setText(f.getPath());
+		type(dlg.txtFiName, f.getPath());
 		click(dlg.BtnOk);
 		waitFor(() -> frm.getTitle().endsWith(f.getPath()));
 	}
@@ -62,7 +62,7 @@ public class FileMenuTest extends SomTestBase {
 	void saveAs(File f) throws Exception {
 		action(frm.MnItSaveAs);
 		DlgLoadSave dlg = (DlgLoadSave) dialogWith("Save");
-		dlg.txtFiName.setText(f.getPath());
+		type(dlg.txtFiName, f.getPath());
 		click(dlg.BtnOk);
 	}
 
@@ -98,7 +98,7 @@ public class FileMenuTest extends SomTestBase {
 		// a name that is not there: the question to create it
 		action(frm.MnItOpen);
 		DlgLoadSave dlg = (DlgLoadSave) dialogWith("Open");
-		dlg.txtFiName.setText(new File(tmp, "new.xml").getPath());
+		type(dlg.txtFiName, new File(tmp, "new.xml").getPath());
 		click(dlg.BtnOk);
 		assertTrue(press("Yes").startsWith("Specified file does not exist:"));
 		waitFor(() -> frm.getTitle().endsWith("new.xml"));
@@ -109,17 +109,17 @@ public class FileMenuTest extends SomTestBase {
 	public void saveWritesXmlWithEncryptedPasswordAndReopensTheSame() throws Exception {
 		File f = startupFile(new File(tmp, "www/lib/hob/props/startup.xml"), remoteStartup());
 		start();
-		frm.txtUsername.setText("bert");
-		frm.txtPw.setText("n3w");
-		frm.txtPwCo.setText("n3w");
+		type(frm.txtUsername, "bert");
+		type(frm.txtPw, "n3w");
+		type(frm.txtPwCo, "n3w");
 		long lOld = f.lastModified();
 		action(frm.MnItSave);
 		waitFor(() -> f.lastModified() != lOld && read(f).readString("user", "").equals("bert"));
 		PNode pNd = read(f);
 		assertTrue(pNd.bXML);
 		assertNotEquals("n3w", pNd.readString("password", ""));
-		frm.txtUsername.setText("");
-		frm.txtPw.setText("");
+		type(frm.txtUsername, "");
+		type(frm.txtPw, "");
 		open(f);
 		assertEquals("bert", frm.txtUsername.getText());
 		assertEquals("n3w", frm.txtPw.getText());
@@ -132,29 +132,29 @@ public class FileMenuTest extends SomTestBase {
 		File f = startupFile(new File(tmp, "www/lib/hob/props/startup.xml"), remoteStartup());
 		start();
 		byte[] pbyBefore = java.nio.file.Files.readAllBytes(f.toPath());
-		frm.txtPwCo.setText("other");
+		type(frm.txtPwCo, "other");
 		action(frm.MnItSave);
 		assertEquals("Password confirmation failed.\nRetry.\n", press("OK"));
-		frm.txtPw.setText("");
-		frm.txtPwCo.setText("");
-		frm.TManagerOf.setText("");
+		type(frm.txtPw, "");
+		type(frm.txtPwCo, "");
+		type(frm.TManagerOf, "");
 		action(frm.MnItSave);
 		assertTrue(press("OK").startsWith("Input for field \""));
-		frm.TManagerOf.setText("grp1");
-		frm.txtPSPort.setText("70000");
+		type(frm.TManagerOf, "grp1");
+		type(frm.txtPSPort, "70000");
 		action(frm.MnItSave);
 		assertTrue(press("OK").contains("Maximum value:  65535"));
-		frm.txtPSPort.setText("13300");
-		frm.txtPSTimeout.setText("100");
+		type(frm.txtPSPort, "13300");
+		type(frm.txtPSTimeout, "100");
 		action(frm.MnItSave);
 		assertTrue(press("OK").contains("Minimum value:  180"));
-		frm.txtPSTimeout.setText("0");
-		frm.TMuCastGrp.setText("224.0.255.1");
+		type(frm.txtPSTimeout, "0");
+		type(frm.TMuCastGrp, "224.0.255.1");
 		action(frm.MnItSave);
 		assertTrue(press("OK").startsWith("Invalid entry in field"));
-		frm.TMuCastGrp.setText("230.1.2.3");
+		type(frm.TMuCastGrp, "230.1.2.3");
 		frm.chkPSSSL.setState(true);
-		frm.txtPSPort.setText("13270");
+		type(frm.txtPSPort, "13270");
 		action(frm.MnItSave);
 		press("No");
 		assertTrue(java.util.Arrays.equals(pbyBefore, java.nio.file.Files.readAllBytes(f.toPath())));
@@ -167,7 +167,7 @@ public class FileMenuTest extends SomTestBase {
 	@Test
 	public void saveAsAsksToOverwriteThenOffersHtmlPage() throws Exception {
 		startUntitled();
-		frm.txtPSIP.setText("ea.example.com");
+		type(frm.txtPSIP, "ea.example.com");
 		File f = new File(tmp, "out.hxml");
 		java.nio.file.Files.write(f.toPath(), new byte[0]);
 		saveAs(f);
@@ -212,7 +212,7 @@ public class FileMenuTest extends SomTestBase {
 		try {
 			File fSett = new File(tmp, "home/somsett.hxml");
 			open(f);
-			frm.txtUsername.setText("carl");
+			type(frm.txtUsername, "carl");
 			action(frm.MnItExit);
 			press("Cancel");
 			assertTrue(frm.isShowing());

@@ -19,14 +19,14 @@ public class HtmlPageTest extends SomTestBase {
 	DlgWiz2 toWizard2(int iClient, String szUrl) throws Exception {
 		DlgWiz1 wiz1 = showing(DlgWiz1.class);
 		wiz1.CClientType.select(iClient);
-		wiz1.TUrlWebStart.setText(szUrl);
+		type(wiz1.TUrlWebStart, szUrl);
 		click(wiz1.btnForward);
 		return showing(DlgWiz2.class);
 	}
 
 	void saveTo(File f) throws Exception {
 		DlgLoadSave dlg = showing(DlgLoadSave.class);
-		dlg.txtFiName.setText(f.getPath());
+		type(dlg.txtFiName, f.getPath());
 		click(dlg.BtnOk);
 	}
 
@@ -38,10 +38,10 @@ public class HtmlPageTest extends SomTestBase {
 		DlgWiz2 wiz2 = toWizard2(0, "");
 		wiz2.RdFile.setState(true);
 		wiz2.txtStartup.setEnabled(true);
-		wiz2.txtStartup.setText("my.hxml");
+		type(wiz2.txtStartup, "my.hxml");
 		wiz2.RDUserhome.setState(true);
 		// the folder chooser: into "home", then OK
-		wiz2.txtUserhome.setText(tmp.getPath());
+		type(wiz2.txtUserhome, tmp.getPath());
 		click(wiz2.btnBrwDirUserhome);
 		DirChooser dir = showing(DirChooser.class);
 		java.awt.List lstDirs = (java.awt.List) get(dir, "lstDirs");
@@ -50,8 +50,8 @@ public class HtmlPageTest extends SomTestBase {
 		click(button(dir, "OK"));
 		String szHome = new File(tmp, "home").getPath();
 		waitFor(() -> wiz2.txtUserhome.getText().equals(szHome));
-		wiz2.txtWidth.setText("800");
-		wiz2.txtHeight.setText("500");
+		type(wiz2.txtWidth, "800");
+		type(wiz2.txtHeight, "500");
 		click(wiz2.btnForward);
 		File f = new File(tmp, "page.html");
 		saveTo(f);
@@ -70,15 +70,15 @@ public class HtmlPageTest extends SomTestBase {
 		action(frm.MnItCreateHtml);
 		DlgWiz1 wiz1 = showing(DlgWiz1.class);
 		wiz1.CClientType.select(2);
-		wiz1.TUrlWebStart.setText("");
+		type(wiz1.TUrlWebStart, "");
 		click(wiz1.btnForward);
 		assertTrue(press("OK").startsWith("Input for field"));
 		DlgWiz2 wiz2 = toWizard2(2, "http://ea.example.com/lib");
 		wiz2.RdEbcdic.setState(true);
-		wiz2.txtHeight.setText("");
+		type(wiz2.txtHeight, "");
 		click(wiz2.btnForward);
 		assertTrue(press("OK").startsWith("Input for field \"Height"));
-		wiz2.txtHeight.setText("400");
+		type(wiz2.txtHeight, "400");
 		click(wiz2.btnForward);
 		File f = new File(tmp, "start.jnlp");
 		saveTo(f);

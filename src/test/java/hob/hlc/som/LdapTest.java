@@ -67,11 +67,11 @@ public class LdapTest extends SomTestBase {
 		server = new InMemoryDirectoryServer(cfg);
 		server.startListening();
 		startLdap("127.0.0.1", "");
-		frm.txtLdapPort.setText(String.valueOf(server.getListenPort()));
+		type(frm.txtLdapPort, String.valueOf(server.getListenPort()));
 		action(frm.BBrwNamingContext);
 		DlgList dlg = showing(DlgList.class);
 		assertEquals("dc=example,dc=com|o=test", String.join("|", dlg.lst.getItems()));
-		dlg.txtFiName.setText("o=test");
+		type(dlg.txtFiName, "o=test");
 		click(dlg.BtnOk);
 		waitFor(() -> frm.txtLdapRoot.getText().equals("o=test"));
 	}
@@ -81,15 +81,15 @@ public class LdapTest extends SomTestBase {
 		startLdap("", "");
 		action(frm.BBrwNamingContext);
 		assertTrue(press("OK").startsWith("Input for field \""));
-		frm.txtLdapIP.setText("127.0.0.1");
-		frm.txtLdapPort.setText("0");
+		type(frm.txtLdapIP, "127.0.0.1");
+		type(frm.txtLdapPort, "0");
 		action(frm.BBrwNamingContext);
 		assertTrue(press("OK").contains("Minimum value:  1"));
 		int iPort;
 		try (ServerSocket ss = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
 			iPort = ss.getLocalPort();
 		}
-		frm.txtLdapPort.setText(String.valueOf(iPort));
+		type(frm.txtLdapPort, String.valueOf(iPort));
 		action(frm.BBrwNamingContext);
 		assertTrue(press("OK").startsWith("Connection to LDAP server failed:"));
 	}
@@ -98,10 +98,10 @@ public class LdapTest extends SomTestBase {
 	public void saveChecksTheLdapEntries() throws Exception {
 		startLdap("ldap.example.com", "dc=example,dc=com");
 		byte[] pbyBefore = java.nio.file.Files.readAllBytes(f.toPath());
-		frm.txtLDAPTimeout.setText("100");
+		type(frm.txtLDAPTimeout, "100");
 		action(frm.MnItSave);
 		assertTrue(press("OK").contains("Minimum value:  180"));
-		frm.txtLDAPTimeout.setText("300");
+		type(frm.txtLDAPTimeout, "300");
 		frm.chkLDAPSSL.setState(true);
 		action(frm.MnItSave);
 		assertTrue(press("No").startsWith("Specified port number matches the default port number of conventional"));
@@ -130,7 +130,7 @@ public class LdapTest extends SomTestBase {
 		action(frm.BLdapDet);
 		DlgLdapOptions dlg = showing(DlgLdapOptions.class);
 		assertTrue(dlg.dsg_ch_ldaptype.isShowing());
-		dlg.txtUser.setText("myPerson");
+		type(dlg.txtUser, "myPerson");
 		dlg.chkInsertOC.setState(false);
 		click(dlg.BtnOk);
 		waitFor(() -> !dlg.isShowing());
@@ -150,9 +150,9 @@ public class LdapTest extends SomTestBase {
 		startLdap("ldap.example.com", "dc=example,dc=com");
 		action(frm.BLdapAdvanced);
 		DLdapSearchUser dlg = showing(DLdapSearchUser.class);
-		dlg.TDN.setText("cn=search,dc=example,dc=com");
-		dlg.TPassword.setText("s3cret");
-		dlg.TSearchStart.setText("ou=people");
+		type(dlg.TDN, "cn=search,dc=example,dc=com");
+		type(dlg.TPassword, "s3cret");
+		type(dlg.TSearchStart, "ou=people");
 		click(dlg.BtnOK);
 		waitFor(() -> !dlg.isShowing());
 		PNode pNd = save(f, "cn=search");
@@ -170,12 +170,12 @@ public class LdapTest extends SomTestBase {
 		check(frm.chkKerb5, true);
 		assertEquals("The field \"" + frm.lblLdapRoot.getText() + "\" must be filled in.\n", press("OK"));
 		waitFor(() -> !frm.chkKerb5.getState());
-		frm.txtLdapRoot.setText("dc=example,dc=com");
+		type(frm.txtLdapRoot, "dc=example,dc=com");
 		check(frm.chkKerb5, true);
 		assertTrue(press("Yes").startsWith("Do you want to customize tab"));
 		waitFor(() -> frm.TKerb5KDC.getText().equals("ldap.example.com"));
 		assertEquals("EXAMPLE.COM", frm.TKerb5Realm.getText());
-		frm.txtLdapIP.setText("10.1.2.3");
+		type(frm.txtLdapIP, "10.1.2.3");
 		check(frm.chkKerb5, true);
 		assertTrue(press("OK").startsWith("Invalid Service Principal Name (SPN):"));
 		press("No");

@@ -47,11 +47,11 @@ public class OptionsTest extends SomTestBase {
 		((java.awt.Choice) get(dlg, "dsg_ch_write_to")).select(1);
 		((Checkbox) get(dlg, "dsg_cb_trace_on")).setState(true);
 		TextField txtPort = (TextField) get(dlg, "dsg_trace_port");
-		txtPort.setText("70000");
+		type(txtPort, "70000");
 		click((java.awt.Button) get(dlg, "dsg_btn_ok"));
 		assertTrue(press("OK").contains("must be from 1 to 65535"));
-		((TextField) get(dlg, "dsg_trace_ip")).setText("tracehost");
-		txtPort.setText("4000");
+		type(((TextField) get(dlg, "dsg_trace_ip")), "tracehost");
+		type(txtPort, "4000");
 		click((java.awt.Button) get(dlg, "dsg_btn_ok"));
 		waitFor(() -> !dlg.isShowing());
 		PNode pNd = save(f, "tracehost");
@@ -75,18 +75,18 @@ public class OptionsTest extends SomTestBase {
 		MList ml = (MList) get(frm, "MLServList");
 		action(frm.BAddSrv);
 		DlgAddLsServ dlg = showing(DlgAddLsServ.class);
-		dlg.TxtServer.setText("wsp1");
-		dlg.TxtPort.setText("8081");
+		type(dlg.TxtServer, "wsp1");
+		type(dlg.TxtPort, "8081");
 		click(dlg.BtnAdd);
 		assertEquals("The name \"wsp1\" is already in use.\nPlease specify a different name.\n", press("OK"));
-		dlg.TxtPort.setText("0");
+		type(dlg.TxtPort, "0");
 		click(dlg.BtnAdd);
 		assertTrue(press("OK").contains("must be from 1 to 65535"));
-		dlg.TxtPort.setText("");
+		type(dlg.TxtPort, "");
 		click(dlg.BtnAdd);
 		assertTrue(press("OK").startsWith("Input for field"));
-		dlg.TxtServer.setText("wsp2");
-		dlg.TxtPort.setText("9000");
+		type(dlg.TxtServer, "wsp2");
+		type(dlg.TxtPort, "9000");
 		click(dlg.BtnAddClose);
 		waitFor(() -> !dlg.isShowing());
 		assertEquals(2, ml.getNumberOfRows());
@@ -94,7 +94,7 @@ public class OptionsTest extends SomTestBase {
 		action(frm.BEditSrv);
 		DlgAddLsServ dlgEdit = showing(DlgAddLsServ.class);
 		assertEquals("wsp1", dlgEdit.TxtServer.getText());
-		dlgEdit.TxtServer.setText("wsp0");
+		type(dlgEdit.TxtServer, "wsp0");
 		click(dlgEdit.BtnAdd);
 		waitFor(() -> "wsp0".equals(ml.getCellText(0, 0)));
 		click(dlgEdit.BtnCancel);
@@ -110,7 +110,7 @@ public class OptionsTest extends SomTestBase {
 		action(frm.MnItSave);
 		assertTrue(press("OK").length() > 0);
 		frm.ChSelectWSP.setState(false);
-		frm.THTTP_Proxy_IP.setText("");
+		type(frm.THTTP_Proxy_IP, "");
 		action(frm.MnItSave);
 		assertTrue(press("OK").startsWith("Input for field \"" + frm.LHTTP_Proxy_IP.getText()));
 	}
@@ -125,7 +125,7 @@ public class OptionsTest extends SomTestBase {
 				{ frm.BDefPortLdap, frm.txtLdapPort, "636" }, { frm.BDefLDAPTimeout, frm.txtLDAPTimeout, "300" },
 				{ frm.BDefMetPort, frm.txtMetPort, "13270" } };
 		for (Object[] b : buttons) {
-			((TextField) b[1]).setText("");
+			type(((TextField) b[1]), "");
 			action(b[0]);
 			waitFor(() -> b[2].equals(((TextField) b[1]).getText()));
 		}
@@ -168,7 +168,7 @@ public class OptionsTest extends SomTestBase {
 		click(showing(DlgWiz2.class).btnForward);
 		DlgLoadSave dlg = showing(DlgLoadSave.class);
 		dlg.RdRemote.setState(true);
-		dlg.txtFiNaRemo.setText("page.html");
+		type(dlg.txtFiNaRemo, "page.html");
 		click(dlg.BtnOk);
 		press("No");
 		press("Yes");
@@ -184,7 +184,7 @@ public class OptionsTest extends SomTestBase {
 		click(showing(DlgWiz2.class).btnForward);
 		DlgLoadSave dlgLocal = showing(DlgLoadSave.class);
 		dlgLocal.RdFiSystem.setState(true);
-		dlgLocal.txtFiName.setText(new File(tmp, "local.html").getPath());
+		type(dlgLocal.txtFiName, new File(tmp, "local.html").getPath());
 		click(dlgLocal.BtnOk);
 		press("Yes");
 		waitFor(() -> host[0].shown.size() == 4);

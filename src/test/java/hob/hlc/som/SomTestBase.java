@@ -13,6 +13,7 @@ import java.awt.Dialog;
 import java.awt.EventQueue;
 import java.awt.Frame;
 import java.awt.Label;
+import java.awt.TextComponent;
 import java.awt.Window;
 import java.awt.event.ActionEvent;
 import java.io.File;
@@ -51,6 +52,7 @@ public abstract class SomTestBase {
 	}
 
 	private java.util.List<Frame> old;
+	private Thread program;
 
 	/** started without a startup file: answers the program's "not found" message */
 	protected FrmEditStartup startUntitled() throws Exception {
@@ -63,9 +65,10 @@ public abstract class SomTestBase {
 		launch(() -> StartoptionsManager.main(args));
 	}
 
-	protected void launch(Runnable program) {
+	protected void launch(Runnable run) {
 		old = java.util.Arrays.asList(Frame.getFrames());
-		new Thread(program).start();
+		program = new Thread(run);
+		program.start();
 	}
 
 	/** File > Save, until the file holds the text; returns the file read back */
@@ -75,7 +78,12 @@ public abstract class SomTestBase {
 		return read(f);
 	}
 
+	/**
+	 * the new FrmEditStartup, once the start has run through: joining the program's thread makes
+	 * what it wrote (the frame's fields, the applet host) seen by this one
+	 */
 	protected FrmEditStartup shown() throws Exception {
+		program.join(20000);
 		return frm = waitFor(() -> {
 			for (Frame f : Frame.getFrames()) {
 				if (f instanceof FrmEditStartup && f.isShowing() && !old.contains(f)) {
@@ -144,6 +152,11 @@ public abstract class SomTestBase {
 		click(button(dlg, szButton));
 		waitFor(() -> !dlg.isShowing());
 		return szText;
+	}
+
+	/** types the text on the event thread, where a user's input arrives (the X11 text peer is not safe from other threads) */
+	protected static void type(TextComponent txt, String szText) throws Exception {
+		EventQueue.invokeAndWait(() -> txt.setText(szText));
 	}
 
 	protected static void click(Button b) {
