@@ -71,11 +71,13 @@ public abstract class SomTestBase {
 		program.start();
 	}
 
-	/** File > Save, until the file holds the text; returns the file read back */
+	/** File > Save, until the file holds the text; returns the node of the very content checked */
 	protected PNode save(File f, String szText) throws Exception {
 		action(frm.MnItSave);
-		waitFor(() -> new String(Files.readAllBytes(f.toPath()), "UTF-8").contains(szText));
-		return read(f);
+		return waitFor(() -> {
+			byte[] pby = Files.readAllBytes(f.toPath());
+			return new String(pby, "UTF-8").contains(szText) ? new PNode(pby) : null;
+		});
 	}
 
 	/**
