@@ -257,7 +257,7 @@ public class DlgExtOpt extends Dialog implements ActionListener, ItemListener, W
   private int m_prove() {
 
     // range proof for portnumbers
-    if (dsg_trace_ip.getText().length()==0) {
+    if (dsg_trace_port.getText().length()!=0) {
       try {
         ProveAid.proveIntFld( dsg_trace_port, 1, 65535);
       } catch (Exception e) {
@@ -294,7 +294,7 @@ public class DlgExtOpt extends Dialog implements ActionListener, ItemListener, W
       ((FrmEditStartup) dsg_parent).in_fail_save = dsg_ck_failsave.getState() ? 1 : 0;
       ((FrmEditStartup) dsg_parent).bo_write_enable = dsg_ck_write_enable.getState();
       ((FrmEditStartup) dsg_parent).bo_hxml_format = dsg_ck_hxml_format.getState();
-      ((FrmEditStartup) dsg_parent).in_write_to = dsg_ch_write_to.getSelectedIndex();
+      if (dsg_ch_write_to.getItemCount() > 0) ((FrmEditStartup) dsg_parent).in_write_to = dsg_ch_write_to.getSelectedIndex();
 
       // set tcp_trace string
       m_write_tracing();

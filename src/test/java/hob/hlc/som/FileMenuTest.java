@@ -245,11 +245,7 @@ public class FileMenuTest extends SomTestBase {
 		startUntitled();
 		java.awt.Component[] pPanels = { frm.pnlLocal, frm.pnlRemote, frm.pnlWeb, frm.pnlLdap };
 		for (int i = 3; i >= 0; i--) {
-			int iSel = i;
-			java.awt.EventQueue.invokeAndWait(() -> {
-				frm.CHConn.select(iSel);
-				frm.itemStateChanged(new java.awt.event.ItemEvent(frm.CHConn, java.awt.event.ItemEvent.ITEM_STATE_CHANGED, frm.CHConn.getSelectedItem(), java.awt.event.ItemEvent.SELECTED));
-			});
+			selectConn(i);
 			assertEquals(3, frm.tabPnl.getPanelTabIndex(pPanels[i]));
 			assertEquals(7, frm.tabPnl.countTabs());
 			assertEquals("SSL", frm.tabPnl.getLabel(6));

@@ -47,10 +47,10 @@ public class OptionsTest extends SomTestBase {
 		((java.awt.Choice) get(dlg, "dsg_ch_write_to")).select(1);
 		((Checkbox) get(dlg, "dsg_cb_trace_on")).setState(true);
 		TextField txtPort = (TextField) get(dlg, "dsg_trace_port");
+		type(((TextField) get(dlg, "dsg_trace_ip")), "tracehost");
 		type(txtPort, "70000");
 		click((java.awt.Button) get(dlg, "dsg_btn_ok"));
 		assertTrue(press("OK").contains("must be from 1 to 65535"));
-		type(((TextField) get(dlg, "dsg_trace_ip")), "tracehost");
 		type(txtPort, "4000");
 		click((java.awt.Button) get(dlg, "dsg_btn_ok"));
 		waitFor(() -> !dlg.isShowing());
@@ -67,6 +67,17 @@ public class OptionsTest extends SomTestBase {
 		DlgExtOpt dlg2 = showing(DlgExtOpt.class);
 		assertTrue(((Checkbox) get(dlg2, "dsg_ck_failsave")).getState());
 		assertEquals("4000", ((TextField) get(dlg2, "dsg_trace_port")).getText());
+		// OK under another connection model, which has no write-to choice, keeps the setting
+		click((java.awt.Button) get(dlg2, "dsg_btn_ok"));
+		waitFor(() -> !dlg2.isShowing());
+		selectConn(0);
+		action(frm.dsg_btn_ext_opt);
+		DlgExtOpt dlg3 = showing(DlgExtOpt.class);
+		click((java.awt.Button) get(dlg3, "dsg_btn_ok"));
+		waitFor(() -> !dlg3.isShowing());
+		selectConn(2);
+		action(frm.dsg_btn_ext_opt);
+		assertEquals(1, ((java.awt.Choice) get(showing(DlgExtOpt.class), "dsg_ch_write_to")).getSelectedIndex());
 	}
 
 	@Test

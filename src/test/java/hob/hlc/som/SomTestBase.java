@@ -16,6 +16,7 @@ import java.awt.Label;
 import java.awt.TextComponent;
 import java.awt.Window;
 import java.awt.event.ActionEvent;
+import java.awt.event.ItemEvent;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
@@ -159,6 +160,14 @@ public abstract class SomTestBase {
 	/** types the text on the event thread, where a user's input arrives (the X11 text peer is not safe from other threads) */
 	protected static void type(TextComponent txt, String szText) throws Exception {
 		EventQueue.invokeAndWait(() -> txt.setText(szText));
+	}
+
+	/** chooses the connection model, as the Choice's item event does */
+	protected void selectConn(int iSel) throws Exception {
+		EventQueue.invokeAndWait(() -> {
+			frm.CHConn.select(iSel);
+			frm.itemStateChanged(new ItemEvent(frm.CHConn, ItemEvent.ITEM_STATE_CHANGED, frm.CHConn.getSelectedItem(), ItemEvent.SELECTED));
+		});
 	}
 
 	protected static void click(Button b) {
