@@ -1238,7 +1238,6 @@ public class FrmEditStartup extends Frame implements ActionListener, ItemListene
 		}
 
 		// ........................................................
-		chkMet.addItemListener(this);
 		ChoHttpProxyState.addItemListener(this);
 		if (bOpenWasProcessed == false)
         {

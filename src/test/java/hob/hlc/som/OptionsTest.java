@@ -140,6 +140,14 @@ public class OptionsTest extends SomTestBase {
 			action(b[0]);
 			waitFor(() -> b[2].equals(((TextField) b[1]).getText()));
 		}
+		// the management control unchecked and checked again by the user keeps its port
+		for (int iState : new int[] { ItemEvent.DESELECTED, ItemEvent.SELECTED }) {
+			EventQueue.invokeAndWait(() -> {
+				frm.chkMet.setState(iState == ItemEvent.SELECTED);
+				frm.chkMet.dispatchEvent(new ItemEvent(frm.chkMet, ItemEvent.ITEM_STATE_CHANGED, frm.chkMet, iState));
+			});
+		}
+		assertEquals("13270", frm.txtMetPort.getText());
 	}
 
 	@Test
