@@ -5121,7 +5121,13 @@ public class FrmEditStartup extends Frame implements ActionListener, ItemListene
 
                 try {
 
-                    sendHLGeneric(pNdCom, byToSave);
+                    if (sendHLGeneric(pNdCom, byToSave) == null) {
+
+                        MessageDialog.messageBox(this, szMsgTitle, "Error 103019: Saving to file failed:\n\"" + pszFiName[1] + "\".\nFor further informations see console output.", 1);
+
+                        return false;
+
+                    }
 
                 } catch (Exception exc) {
 

@@ -75,6 +75,11 @@ public class EaServerTest extends SomTestBase {
 		press("No");
 		assertEquals("host1", read(new File(props, "b.xml")).readString("hostip1", null));
 		assertTrue(read(new File(props, "b.xml")).bXML);
+		// a name the server cannot write: the error, and the file is not taken as saved
+		new File(props, "c.xml").mkdirs();
+		remote(frm.MnItSaveAs, "Save", "c");
+		assertTrue(press("OK").startsWith("Error 103019: Saving to file failed:\n\"c.xml\""));
+		assertEquals("HOB Startup Options Manager: b.xml", frm.getTitle());
 	}
 
 	@Test
