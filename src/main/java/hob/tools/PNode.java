@@ -36,7 +36,9 @@ public class PNode implements Cloneable {
 		String sText = new String(pbyData, StandardCharsets.UTF_8).trim();
 		try {
 			if (sText.startsWith("<")) {
-				Element dsl_root = DocumentBuilderFactory.newInstance().newDocumentBuilder()
+				DocumentBuilderFactory dsl_factory = DocumentBuilderFactory.newInstance();
+				dsl_factory.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true);
+				Element dsl_root = dsl_factory.newDocumentBuilder()
 						.parse(new ByteArrayInputStream(pbyData)).getDocumentElement();
 				m_read_xml(dsl_root);
 				bXML = true;
