@@ -102,7 +102,7 @@ public class HelperAWT {
 			if (!m_is_str_to_int_valid(sz, "0", "255", null)) {
 				return false;
 			}
-			lValue = lValue * 1000 + Integer.parseInt(sz);
+			lValue = lValue * 1000 + Integer.parseInt(sz.trim());
 		}
 		return lValue >= lMin && lValue <= lMax;
 	}

@@ -152,7 +152,7 @@ public class FileMenuTest extends SomTestBase {
 		type(frm.TMuCastGrp, "224.0.255.1");
 		action(frm.MnItSave);
 		assertTrue(press("OK").startsWith("Invalid entry in field"));
-		type(frm.TMuCastGrp, "230.1.2.3");
+		type(frm.TMuCastGrp, "230.1. 2.3");
 		frm.chkPSSSL.setState(true);
 		type(frm.txtPSPort, "13270");
 		action(frm.MnItSave);
