@@ -72,12 +72,12 @@ public abstract class SomTestBase {
 		program.start();
 	}
 
-	/** File > Save, until the file holds the text; returns the node of the very content checked */
+	/** File > Save, until the file read whole holds the text; returns the node of the very content checked */
 	protected PNode save(File f, String szText) throws Exception {
 		action(frm.MnItSave);
 		return waitFor(() -> {
-			byte[] pby = Files.readAllBytes(f.toPath());
-			return new String(pby, "UTF-8").contains(szText) ? new PNode(pby) : null;
+			PNode pNd = read(f);
+			return pNd.encodeXML().contains(szText) ? pNd : null;
 		});
 	}
 
