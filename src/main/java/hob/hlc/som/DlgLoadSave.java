@@ -678,7 +678,7 @@ public class DlgLoadSave extends Dialog implements ActionListener, ItemListener,
 			pszTrans[1]=((FrmEditStartup)fPaFrm).szLastDir;
 		if (iMode==1 && pszFiName[1]!=null)
 			pszTrans[4]=pszFiName[1];
-                String szFuPath = HelperAWT.fileDialog(fPaFrm,java.awt.FileDialog.LOAD,pszTrans);
+                String szFuPath = HelperAWT.fileDialog(fPaFrm,iMode==1?java.awt.FileDialog.SAVE:java.awt.FileDialog.LOAD,pszTrans);
 		if (szFuPath==null)
 		{
 			return;

@@ -1449,7 +1449,7 @@ public class FrmEditStartup extends Frame implements ActionListener, ItemListene
                 }
 
                 sKerbRealm = sKerbRealm.toUpperCase(Locale.ENGLISH);
-                sKerbRealm = sKerbRealm.substring(0, sKerbRealm.length() - 1);
+                sKerbRealm = sKerbRealm.substring(0, Math.max(0, sKerbRealm.length() - 1));
                 String sLdapIP = txtLdapIP.getText();
 
                 if(IPAddressUtil.isIPv4LiteralAddress(sLdapIP) ||
@@ -4773,7 +4773,7 @@ public class FrmEditStartup extends Frame implements ActionListener, ItemListene
 
             Log.ds_log.m_log(null, 1000, "Connect failed", new Integer(103865), exc);
 
-            String szTmp = exc.getMessage();
+            String szTmp = exc.getMessage() != null ? exc.getMessage() : exc.toString();
 
             MessageDialog.messageBox(this, szMsgTitle, szTmp.indexOf("NoClassDefFoundError") != -1 ? szTmp : (resSOM.getString("\u9513") + szTmp), 1);
 
@@ -5393,6 +5393,7 @@ public class FrmEditStartup extends Frame implements ActionListener, ItemListene
 			// CR LF becomes the single EBCDIC new line character
 			if ((bySrcAscii[i] & 0xFF) == 0x0D)
 			{
+				byEbcdic[iWritePos] = (byte)(byTableAsciiToEbcdic[0x0D] & 0xFF);
 				if (i + 1 < bySrcAscii.length)
 				{
 					if ((bySrcAscii[i + 1] & 0xFF) == 0x0A)

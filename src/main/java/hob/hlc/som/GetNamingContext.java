@@ -109,6 +109,7 @@ public class GetNamingContext  {
       }
       finally
       {
+         try { dsl_ctx.close(); } catch (Exception e) { Log.ds_log.m_log (null, 900, "Exception", new Integer(115223), e); }
          if ( !bo_was_ssl )
             HobContext.setFeature("ldap_conn_ssl", new Boolean( false ) );
       }
