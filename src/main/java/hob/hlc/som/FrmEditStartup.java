@@ -324,7 +324,7 @@ public class FrmEditStartup extends Frame implements ActionListener, ItemListene
 		pNdSOMSett.setName("SOM-settings");
 
 		// ..........................................................................
-		bJTerm = getInstalledPlugins(2);
+		bJTerm = getInstalledPlugins(PLUGIN_JTERM);
 		
 		// ..........................................................................
 		setLayout(new GridBagLayout());	
@@ -5508,7 +5508,7 @@ public class FrmEditStartup extends Frame implements ActionListener, ItemListene
 		{
 			switch (iIndex)
 			{
-			case 2:
+			case PLUGIN_JTERM:
 				Class.forName("hob.comm.DSSUP");
 				break;
 			default:
@@ -5521,7 +5521,7 @@ public class FrmEditStartup extends Frame implements ActionListener, ItemListene
 		{
 			switch (iIndex)
 			{
-			case 2:
+			case PLUGIN_JTERM:
 				Log.ds_log.m_log(null, 800, "Plugin 'JTerm' is not installed.", "103846", null);
 				break;
 			default:
