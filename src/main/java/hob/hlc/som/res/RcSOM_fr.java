@@ -44,11 +44,11 @@ public class RcSOM_fr extends HashtableResourceBundle
 		put("\u011d", "Mettre \u00E0 jour");
 
 		// Main Window Title
-		put("\u0200", "Acme Gestionnaire d\u00B4Options de D\u00E9marrage");
+		put("\u0200", "HOB Gestionnaire d\u00B4Options de D\u00E9marrage");
 
 		// Tab5 About Box
 		put("\u0209", "Info \u00E0 propos de ");
-		put("\u0210", "Droits d\u00B4auteur - Copyright \u00A9 2000 - 2018 Acme GmbH");
+		put("\u0210", "Droits d\u00B4auteur - Copyright \u00A9 2000 - 2018 HOB GmbH");
 		put("\u0211", "Tous droits r\u00E9serv\u00E9s.");
 		
 		// Dialog AddEntry
@@ -206,7 +206,7 @@ public class RcSOM_fr extends HashtableResourceBundle
 		put("\u1324", " View mode");
 
 		put("\u1325", "Use Java");
-		put("\u1326", "Use Acme");
+		put("\u1326", "Use HOB");
 		put("\u1327", "Trust MS Keystore");
 
 		// Menus
@@ -248,7 +248,7 @@ public class RcSOM_fr extends HashtableResourceBundle
 		put("\u2007", "Value of Member:");
 		put("\u2008", "Affiliation (Attribut utilisateur):");
 		put("\u2009", "Pr\u00E9fixe utilisateur:");
-		put("\u200a", " Ins\u00E9rer classes d\u00B4objets Acme");
+		put("\u200a", " Ins\u00E9rer classes d\u00B4objets HOB");
 
 		// Dialog Load/Save
 		put("\u2100", "Ouvrir fichier");
@@ -256,8 +256,8 @@ public class RcSOM_fr extends HashtableResourceBundle
 		put("\u2105", " Nom fichier & chemin ");
 		put("\u210a", "fichier local");
 		put("\u210b", "fichier local");
-		put("\u210c", "de serveur Acme EA");
-		put("\u210d", "sur serveur Acme EA");
+		put("\u210c", "de serveur HOB EA");
+		put("\u210d", "sur serveur HOB EA");
 		put("\u210e", "Options de d\u00E9marrage d\u00B4administration EA");
 
 		// Dialog File Selector
@@ -283,7 +283,7 @@ public class RcSOM_fr extends HashtableResourceBundle
 		put("\u2406", " Taille ");
 		put("\u2407", " Format ");
 		put("\u2410", "Profile web avec param\u00E8tres de d\u00E9faut");
-		put("\u2411", "Acme EA avec param\u00E8tres de d\u00E9faut");
+		put("\u2411", "HOB EA avec param\u00E8tres de d\u00E9faut");
 		put("\u2412", "Fichier: ");
 		put("\u2413", "En fonction de la machine virtuelle Java (JVM)");
 		put("\u2415", "R\u00E9pertoire: ");
@@ -294,7 +294,7 @@ public class RcSOM_fr extends HashtableResourceBundle
 		put("\u2422", "Le r\u00E9pertoire est automatiquement compl\u00E9t\u00E9 par l\u00B4entr\u00E9e 'hob_jportal' (sous-r\u00E9pertoire).");
 
 		// Dialog Dial In Connection
-		put("\u2500", "AcmeLink VPN");
+		put("\u2500", "HOBLink VPN");
 		put("\u2503", "Options");
 		put("\u2504", "via modem/ISDN");
 		put("\u2505", "Administration \u00E0 distance");
