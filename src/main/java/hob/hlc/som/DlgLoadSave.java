@@ -39,7 +39,7 @@ import java.util.ResourceBundle;
 import symantec.itools.awt.BorderPanel;
 
 /**
- *	Ask for load or save a file either from PlacesServer or from local disk
+ *	Ask for load or save a file either from PortServer or from local disk
  */
 public class DlgLoadSave extends Dialog implements ActionListener, ItemListener, KeyListener, WindowListener
 {
@@ -57,7 +57,7 @@ public class DlgLoadSave extends Dialog implements ActionListener, ItemListener,
 	private int iMode;
 /**
  * Type of file
- *	0=PlacesServer Configuration file *.xml, *hxml
+ *	0=PortServer Configuration file *.xml, *hxml
  *  1=HTML
  *  2=JNLP
  */
@@ -480,7 +480,7 @@ public class DlgLoadSave extends Dialog implements ActionListener, ItemListener,
 	}
 
 /**
- * 	OK pressed Load or Save startup file from PC file system or from PlacesServer
+ * 	OK pressed Load or Save startup file from PC file system or from PortServer
  *
  */
 	void onOK()
@@ -534,7 +534,7 @@ public class DlgLoadSave extends Dialog implements ActionListener, ItemListener,
 			}
 			else
 			{
-				// PlacesServer
+				// PortServer
 				String szFiNaRemo=isFiNaSpecified(txtFiNaRemo, RdRemote);
 				if (szFiNaRemo==null)
 					return;
@@ -598,7 +598,7 @@ public class DlgLoadSave extends Dialog implements ActionListener, ItemListener,
 			}
 			else
 			{
-				// PlacesServer
+				// PortServer
 				String szFiNaRemo=isFiNaSpecified(txtFiNaRemo, RdRemote);
 				if (szFiNaRemo==null)
 					return;
@@ -607,14 +607,14 @@ public class DlgLoadSave extends Dialog implements ActionListener, ItemListener,
 				szFiNaRemo=addExtension(szFiNaRemo,pszFiName[1]);
 				txtFiNaRemo.setText(szFiNaRemo);
 
-				// Connected to PlacesServer
+				// Connected to PortServer
 				if (!((FrmEditStartup)fPaFrm).bConnToPS)
 				{
 					((FrmEditStartup)fPaFrm).bConnToPS=((FrmEditStartup)fPaFrm).connectPS();
 				}
 				if (!((FrmEditStartup)fPaFrm).bConnToPS)
 					return;
-			// Does file exists on PlacesServer?
+			// Does file exists on PortServer?
 				int iRet=((FrmEditStartup)fPaFrm).fileExistOnPS(szFiNaRemo,iFile);
 				if (iRet==-1)
 					return;
@@ -701,12 +701,12 @@ public class DlgLoadSave extends Dialog implements ActionListener, ItemListener,
 		txtFiName.setText(szFuPath);
 	}
 /**
- * 	Select a file from the list on the PlacesServer
+ * 	Select a file from the list on the PortServer
  *
  */
 	void onBrwRemo()
 	{
-		// Connect to PlacesServer if necessary
+		// Connect to PortServer if necessary
 		if (!((FrmEditStartup)fPaFrm).bConnToPS)
 		{
 			((FrmEditStartup)fPaFrm).bConnToPS=((FrmEditStartup)fPaFrm).connectPS();
