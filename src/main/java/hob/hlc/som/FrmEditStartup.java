@@ -5393,7 +5393,7 @@ public class FrmEditStartup extends Frame implements ActionListener, ItemListene
 			// CR LF becomes the single EBCDIC new line character
 			if ((bySrcAscii[i] & 0xFF) == 0x0D)
 			{
-				byEbcdic[iWritePos] = (byte)(byTableAsciiToEbcdic[0x0D] & 0xFF);
+				byEbcdic[iWritePos] = byTableAsciiToEbcdic[0x0D];
 				if (i + 1 < bySrcAscii.length)
 				{
 					if ((bySrcAscii[i + 1] & 0xFF) == 0x0A)
@@ -5411,7 +5411,7 @@ public class FrmEditStartup extends Frame implements ActionListener, ItemListene
 					Log.ds_log.m_log(null, 1000, "invalid iWritePos " + iWritePos, new Integer(103080), null);
 					return(null);
 				}
-				byEbcdic[iWritePos] = (byte)(byTableAsciiToEbcdic[bySrcAscii[i] & 0xFF] & 0xFF);
+				byEbcdic[iWritePos] = byTableAsciiToEbcdic[bySrcAscii[i] & 0xFF];
 			}
 		}
 
@@ -5910,7 +5910,7 @@ public class FrmEditStartup extends Frame implements ActionListener, ItemListene
 		case 1:	return(0);
 		case 2: return(1);
 		default:
-			MessageDialog.messageBox(this, szMsgTitle, "Invalid context type " + inl_context + " was changed to " + 0, 1);
+			MessageDialog.messageBox(this, szMsgTitle, "Invalid context type " + inl_context + " was changed to 0", 1);
 			return(0);
 		}
 	}

@@ -23,7 +23,7 @@ public class GetNamingContext  {
 
    public void setup (Frame fPaFrm, ResourceBundle res) {
       this.fPaFrm = fPaFrm;
-      this.res    = ((FrmEditStartup)(fPaFrm)).resSOM;
+      this.res    = res;
    }
 
    //---------------------------------------------------------------------------
