@@ -10,7 +10,7 @@ import java.io.File;
 import org.junit.After;
 import org.junit.Test;
 
-/** Job 6: Open, Save and Save As on the EA server (the folder of -Dhob.ea.root). */
+/** Open, Save and Save As on the EA server (the folder of -Dhob.ea.root). */
 public class EaServerTest extends SomTestBase {
 
 	File props;

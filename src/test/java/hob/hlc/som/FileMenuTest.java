@@ -15,7 +15,7 @@ import java.security.Permission;
 
 import org.junit.Test;
 
-/** Jobs 2 to 5 and 8: the File menu on the local disk and the connection model. */
+/** The File menu on the local disk and the connection model. */
 public class FileMenuTest extends SomTestBase {
 
 	static String encrypt(String szPw, String szUser) {

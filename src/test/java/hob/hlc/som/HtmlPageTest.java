@@ -13,7 +13,7 @@ import java.nio.file.Files;
 
 import org.junit.Test;
 
-/** Job 7: Options > Create HTML page, its wizards and the page written from its pattern. */
+/** Options > Create HTML page, its wizards and the page written from its pattern. */
 public class HtmlPageTest extends SomTestBase {
 
 	DlgWiz2 toWizard2(int iClient, String szUrl) throws Exception {

@@ -21,7 +21,7 @@ import com.unboundid.ldap.listener.InMemoryDirectoryServer;
 import com.unboundid.ldap.listener.InMemoryDirectoryServerConfig;
 import com.unboundid.ldap.listener.InMemoryListenerConfig;
 
-/** Job 9: the LDAP connection tab against a real LDAP server (UnboundID's in-memory one). */
+/** The LDAP connection tab against a real LDAP server (UnboundID's in-memory one). */
 public class LdapTest extends SomTestBase {
 
 	InMemoryDirectoryServer server;

@@ -19,7 +19,7 @@ import java.net.URL;
 import org.junit.After;
 import org.junit.Test;
 
-/** Jobs 10 to 13: extended options, WSP list, Default buttons, Help, About and the applet. */
+/** Extended options, WSP list, Default buttons, Help, About and the applet. */
 public class OptionsTest extends SomTestBase {
 
 	File f;

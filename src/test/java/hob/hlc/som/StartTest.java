@@ -9,7 +9,7 @@ import java.io.File;
 
 import org.junit.Test;
 
-/** Job 1: the start as main does it. */
+/** The start as main does it. */
 public class StartTest extends SomTestBase {
 
 	@Test
