@@ -1287,6 +1287,7 @@ public class FrmEditStartup extends Frame implements ActionListener, ItemListene
 
     //Used by addNotify
     boolean fComponentsAdjusted = false;
+    /** select if system user name must be used */
     Checkbox chkSSO, chkCompName, chkUserFromUrl, chkSysUser;
     TextField txtLdapIPBak = new TextField();
     Label lblLdapPort = new Label();
@@ -1317,6 +1318,9 @@ public class FrmEditStartup extends Frame implements ActionListener, ItemListene
     Checkbox chkMetUDP = new Checkbox();
     Checkbox chkMetTCP = new Checkbox();
     BorderPanel BPSessMgr = new BorderPanel();
+    /*
+     * Call emulator once and exit in else mode
+     */
     Checkbox CHidden, CHideHLLAPI, CRunOnce;
     Checkbox dsg_ck_sm_viewbtn_visible;
     Checkbox ChConfWSP_Url, ChSelectWSP;
@@ -1728,20 +1732,16 @@ public class FrmEditStartup extends Frame implements ActionListener, ItemListene
     // resource bundle with texts
     public ResourceBundle resSOM;
 
-    //Ldap Credentials
-
-    
     // Labels of fixed tab's
     private String sTabLblWSP = "WSP/HTTP Proxies";
     
-    // Generic title
-
-
     // Number of LDAP key attributes
     public static int iCountLDAPKeys = Arrays.LDAPCOD_SYSGENGEN.length;
     
+    /** used in ready form and in rewrite start */
     private String[] pszKeyAttribs = new String[iCountLDAPKeys];
 
+    /** tabpanel containing the configuration settings */
     TabPanel tabPnl = new TabPanel();
 
     // LDAP tab
@@ -2131,16 +2131,12 @@ public class FrmEditStartup extends Frame implements ActionListener, ItemListene
     //cmd properties
     private String sLanguage;
 
-
     //bucket for the store extractions done in this class
     private String szLdapRoot;
 
-    //controls in the form
-
-
     //Grouped controls
+    /** TextField for names */
     TextField TManagerOf = new TextField();
-    
     
     private PNode onOpen () {
         
@@ -2602,22 +2598,23 @@ public class FrmEditStartup extends Frame implements ActionListener, ItemListene
 	public String szMsgTitle; // To display in messages
 
 	
-	
 	// Misc.
 	public int iHttpProxyState = 0;
 	
-	// Controls and relatives: Connected tab
-
-
-	
 	// Controls and relatives: tab Logon
 
+	/** Panel für die Logon-Informationen */
 	Panel pnlLogon = new Panel();
+	/** Textfield for password */
+	/** Textfield for password compare */
 	TextField txtPw = new TextField(), txtPwCo = new TextField();
 	
 	// Controls and relatives: Tab Options
 
+	/** Panel for options */
 	Panel pnlOptions = new Panel();
+	/** if true advanced options are shown */
+	/** Enable save Admin-Passwort Checkbox */
 	Checkbox chkAdvanced, chkShowSaPW, chkLocalConfig, chkPwdChange;
 
 	// Kerberos
@@ -2625,10 +2622,12 @@ public class FrmEditStartup extends Frame implements ActionListener, ItemListene
 	
 	// Controls and relatives: Tab Local
 
+	/** Panel for local settings */
 	Panel pnlLocal = new Panel();
 	
 	// Controls and relatives: Tab Remote
 
+	/** Panel for remote settings */
 	Panel pnlRemote = new Panel();
 	
 	// Controls and relatives: Tab WebServer
@@ -2641,10 +2640,14 @@ public class FrmEditStartup extends Frame implements ActionListener, ItemListene
 	
 	// Controls and relatives: Panel JTerm Options
 
+	/** BorderPanel for the HLLAPI-Options */
 	Panel PJTermOpt = new Panel();
 	
 	// Controls and relatives: Tab Mgt Ctl
 
+	/**
+	 * Fields for HLLAPI
+	 */
 	Checkbox chkMet = new Checkbox();
 	
 	// Controls and relatives: Panel WSP
@@ -3541,6 +3544,7 @@ public class FrmEditStartup extends Frame implements ActionListener, ItemListene
       Log.ds_log.m_log(null, 800, "nSel invalid: " + nSel,
                        new Integer(103873), null);
   }
+  /** TextField specifying the URL to use (LDAP:, File:, HTTP:) */
   TextField txtUrl = new TextField(), txtLdapGrpDN = new TextField(), THTTP_Proxy_IP = new TextField(), THTTP_Proxy_Port = new TextField();
 
   Label lblUrl = new Label(), lblLdapGrpDN = new Label(), LHTTP_Proxy_IP = new Label(), LHTTP_Proxy_Port = new Label();
@@ -3552,17 +3556,8 @@ public class FrmEditStartup extends Frame implements ActionListener, ItemListene
   /** Second wsp server list */
   private MList MLServList;
 
-  /** strings for translations */
-
-
-  // Helper to store old structure information
-
-
   /** String to tell the user */
   private  String szMsg;
-
-  /** used in ready form and in rewrite start */
-
 
   /** used for show/get Gener key attributes */
   private String[] pszGenerKeyAttr = new String[iCountLDAPKeys]; // user defined entries
@@ -3570,9 +3565,6 @@ public class FrmEditStartup extends Frame implements ActionListener, ItemListene
   // add the properties for the radiobuttons
   protected int     in_write_to   = 0;
   // end add
-
-  /** tabpanel containing the configuration settings */
-
 
   /** The box with all connections */
   public Choice CHConn = new Choice();
@@ -3582,20 +3574,8 @@ public class FrmEditStartup extends Frame implements ActionListener, ItemListene
    */
   private Choice dsg_ch_sm_views  = new Choice();
 
-  /** Panel für die Logon-Informationen */
-
-
-  /** select if system user name must be used */
-
-
   /** Textfield for username */
   TextField txtUsername  = new TextField();
-
-  /** Textfield for password */
-
-
-  /** Textfield for password compare */
-
 
   /** select if password must be saved */
   Checkbox chkSavePw;
@@ -3612,35 +3592,17 @@ public class FrmEditStartup extends Frame implements ActionListener, ItemListene
   /** Label for manager */
   Label LManagerOf         = new Label();
 
-  /** TextField for names */
-
-
-  /** Panel for options */
-
-
   /** check if autologon must be used */
   public Checkbox chkAutoLogon;
 
-  /** if true advanced options are shown */
-
-
-  /** Enable save Admin-Passwort Checkbox */
-
-
   /** TextField for specifying the fail save name */
   TextField TFailSave = new TextField();
-
-  /** Panel for local settings */
-
 
   /** Label for Pfad */
   Label lblPath = new Label();
 
   /** Path for autologon and default local path */
   TextField txtPath = new TextField();
-
-  /** Panel for remote settings */
-
 
   /** Label for remote address */
   Label lblPSIP = new Label();
@@ -3668,26 +3630,6 @@ public class FrmEditStartup extends Frame implements ActionListener, ItemListene
 
   /** do authentication (or use AppletSecurityManager */
   Checkbox ds_chk_do_auth;
-
-  /** TextField specifying the URL to use (LDAP:, File:, HTTP:) */
-
-
-  /** Panel for directly using the LDAP */
-
-
-  /** BorderPanel for the HLLAPI-Options */
-
-
-  /**
-  * Fields for HLLAPI
-  */
-
-
-
-  /*
-   * Call emulator once and exit in else mode
-   */
-
 
 
   //#########################################################################
@@ -4351,6 +4293,7 @@ public class FrmEditStartup extends Frame implements ActionListener, ItemListene
 
   }
 
+    //Ldap Credentials
     private String szLastLDAPPort, szLastPSPort, sLDAPSearchUser, sLDAPSearchUserPw, sLDAPSearchUserStart, str_ldap_searchattr;
 
     public String szMgmPort;
