@@ -67,11 +67,9 @@ import java.io.EOFException;
 import java.io.UnsupportedEncodingException;
 import java.net.URL;
 
-/**
- * Frame with tab's for editing startup configurations
- */
 //#########################################################################
 /**
+ * Frame with tab's for editing startup configurations.
  * Frontend for changing the start-up settings.
  */
 public class FrmEditStartup extends Frame implements ActionListener, ItemListener, KeyListener, WindowListener {
