@@ -1159,7 +1159,7 @@ public class FrmEditStartup extends Frame implements ActionListener, ItemListene
 		else
 		{
 			pNdToEdit = (PNode)pNdTrans.clone();
-			if ((iCallMode & 0x80) == 128)
+			if ((iCallMode & 0x80) == 0x80)
 			{
 				iStatus = 0;
 				iLoadType = 0; // new startup.xml file was received
@@ -1170,7 +1170,7 @@ public class FrmEditStartup extends Frame implements ActionListener, ItemListene
 				szLastDirJnlp = null;
 				szLastFileNoExt = null;
 			}
-			else if ((iCallMode & 0x100) == 256)
+			else if ((iCallMode & 0x100) == 0x100)
 			{
 				iStatus = 1;
 				szDisplayPath = psTransfer[0] + psTransfer[1];
@@ -1179,7 +1179,7 @@ public class FrmEditStartup extends Frame implements ActionListener, ItemListene
 				pszLoadPath[1] = psTransfer[1];
 				iLoadType = 1;
 			}
-			else if ((iCallMode & 0x200) == 512)
+			else if ((iCallMode & 0x200) == 0x200)
 			{
 				iStatus = 1;
 				szDisplayPath = psTransfer[1];
