@@ -25,7 +25,7 @@ import java.awt.event.WindowEvent;
 import java.awt.event.WindowListener;
 
 /**
- * Displays Password- and CrypJav-File-Dialog
+ * Asks for the complete URL of the HTML page
  */
 public class DInput extends Dialog 
 								implements ActionListener, KeyListener, WindowListener 
@@ -34,9 +34,9 @@ public class DInput extends Dialog
 	private Frame fPaFrm;
 	
 	/** Array of Strings <br>
-		 [0]String: Password
+		 [0]String: URL
 
-	 [1]String: CrypJav */
+	 [1]String: URL up to its last slash */
 	String[] pszTrans;
 	
 	/**
@@ -65,7 +65,7 @@ public class DInput extends Dialog
 		
 		LblEnter.setText(((FrmEditStartup) fPaFrm).resSOM.getString("\u010D"));
 		add(LblEnter, new GridBagConstraintsHOBc(0, 0, 2, 1, 1.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.HORIZONTAL, new Insets(10, 20, 0, 20), 0, 0));
-		add(TxtPW, new GridBagConstraintsHOBc(0, 1, 2, 1, 1.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.HORIZONTAL, new Insets(10, 20, 0, 20), 0, 0));
+		add(TxtUrl, new GridBagConstraintsHOBc(0, 1, 2, 1, 1.0, 0.0, GridBagConstraints.CENTER, GridBagConstraints.HORIZONTAL, new Insets(10, 20, 0, 20), 0, 0));
 				
 		BtnOK.setLabel(((FrmEditStartup) fPaFrm).resSOM.getString("\u0100"));
 		add(BtnOK, new GridBagConstraintsHOBc(0, 2, 1, 1, 0.5, 0.0, GridBagConstraints.CENTER, GridBagConstraints.HORIZONTAL, new Insets(20, 60, 10, 10), 0, 3));
@@ -81,8 +81,8 @@ public class DInput extends Dialog
 		BtnCnc.addActionListener(this);
 		BtnOK.addKeyListener(this);
 		BtnCnc.addKeyListener(this);
-		TxtPW.addKeyListener(this);
-		TxtPW.setText (pszTrans [0]);
+		TxtUrl.addKeyListener(this);
+		TxtUrl.setText (pszTrans [0]);
 	} 
 	
   /**
@@ -132,7 +132,7 @@ public class DInput extends Dialog
 	}
 				// 	Einsteller am Objekt 
 	Label LblEnter = new Label();
-	TextField TxtPW = new TextField();
+	TextField TxtUrl = new TextField();
 	Button BtnOK = new Button();	
 	Button BtnCnc = new Button();	
 			
@@ -180,14 +180,14 @@ public class DInput extends Dialog
 	//    *   functions   *
 
 	void onOK() {
-		String szTemp = TxtPW.getText();
+		String szTemp = TxtUrl.getText();
 		
 		// check if null or empty string
 		if (szTemp != null)		
 			if (!szTemp.equals ("")) {
 				pszTrans [0] = szTemp;
 				
-				// Get CrypJav-Directory
+				// Get the URL up to its last slash
 				int iPos = szTemp.lastIndexOf ("/");
 				if (iPos != -1)
 					pszTrans [1] = szTemp.substring (0, iPos + 1);

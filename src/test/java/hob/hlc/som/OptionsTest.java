@@ -192,7 +192,7 @@ public class OptionsTest extends SomTestBase {
 		press("No");
 		press("Yes");
 		DInput input = showing(DInput.class);
-		assertEquals(codeBase + "page.html", input.TxtPW.getText());
+		assertEquals(codeBase + "page.html", input.TxtUrl.getText());
 		click(input.BtnOK);
 		waitFor(() -> host[0].shown.size() == 3);
 		assertEquals(new URL(codeBase, "page.html"), host[0].shown.get(2));
